@@ -245,6 +245,8 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
                 startActivity(intent);
             }
         });
+        findViewById(R.id.sign_in_button).setOnClickListener(this);
+        findViewById(R.id.sign_out_button).setOnClickListener(this);
         // Help opens settings, not Htp.
         helpButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,7 +42,7 @@ public class Practice extends Activity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Shares the arcade layout, so button ids button1 to button8 and tv1 must exist there.
+        // Shares the arcade layout, so button ids button1 to button9 and tv1 must exist there.
         setContentView(R.layout.arcade);
 
         //find views
@@ -55,6 +55,7 @@ public class Practice extends Activity {
         colorButton6 = (Button)findViewById(R.id.button6);
         colorButton7 = (Button)findViewById(R.id.button7);
         colorButton8 = (Button)findViewById(R.id.button8);
+        colorButton9 = (Button)findViewById(R.id.button9);
 
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {

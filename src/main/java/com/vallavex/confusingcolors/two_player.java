@@ -773,11 +773,11 @@ public class two_player extends Activity {
 		// The three conditions cover every outcome, so gameStatus always replaces its "123" start
 		// value before it is sent on.
 		if (score1 > score2){
-			gameStatus = "PLAYER 2 WON !!";
+			gameStatus = "PLAYER 1 WON !!";
 		}
 
 		if (score2 > score1){
-			gameStatus = "PLAYER 1 WON !!";
+			gameStatus = "PLAYER 2 WON !!";
 		}
 		
 		if (score1 == score2){

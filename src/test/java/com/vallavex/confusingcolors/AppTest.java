@@ -1,0 +1,98 @@
+package com.vallavex.confusingcolors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Drives the app as a player does: screens are started from the intents that the app sends. */
+abstract class AppTest {
+
+    /** The name of each ink that any screen uses, written out independently of the app's tables. */
+    static final Map<Integer, String> INK = new HashMap<>();
+
+    static {
+        ink("RED", 0xFFFF0000);
+        ink("BLUE", 0xFF0000FF, 0xFF4183D7);
+        ink("GREEN", 0xFF00FF00);
+        ink("WHITE", 0xFFECF0F1);
+        ink("BLACK", 0xFF000000);
+        ink("YELLOW", 0xFFFFFF00, 0xFFF7CA18);
+        ink("ORANGE", 0xFFF27935, 0xFFF89406);
+        ink("PINK", 0xFFFF00FF, 0xFFF62459);
+        ink("PURPLE", 0xFF663399, 0xFF8C53C6);
+    }
+
+    private static void ink(String name, int... colors) {
+        for (int color : colors) {
+            INK.put(color, name);
+        }
+    }
+
+    @Before
+    public void giveMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    /** Starts MainActivity as the launcher does, from the manifest's launch intent. */
+    static MainActivity launch() throws Exception {
+        Intent launcher = Robolectric.setupActivity(Activity.class).getPackageManager()
+                .getLaunchIntentForPackage("com.vallavex.confusingcolors");
+        assertNotNull(launcher);
+        return (MainActivity) start(launcher);
+    }
+
+    static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts the screen that the activity asked for last. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return (T) start(intent);
+    }
+
+    /** Clicks the view and starts the screen that the click asked for. */
+    static <T extends Activity> T open(Activity from, int id, Class<T> expected) throws Exception {
+        from.findViewById(id).performClick();
+        return next(from, expected);
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The answer button (among ids) that names the ink of the prompt, or with right false one that does not. */
+    static Button answer(Activity screen, TextView prompt, boolean right, int... ids) {
+        String ink = INK.get(prompt.getCurrentTextColor());
+        assertNotNull("unknown ink", ink);
+        for (int id : ids) {
+            Button button = screen.findViewById(id);
+            if (button.getText().toString().equals(ink) == right) {
+                return button;
+            }
+        }
+        throw new AssertionError("no such button for " + ink);
+    }
+}

@@ -1,0 +1,105 @@
+package com.vallavex.confusingcolors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The app's start: MainActivity from the launcher, its menu, title, counters, Back and sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest extends AppTest {
+
+    @Test
+    public void launcherShowsTheMenuAndEachButtonOpensItsScreen() throws Exception {
+        MainActivity menu = launch();
+        assertEquals("Classic", text(menu, R.id.b1));
+        assertEquals("Zen Mode", text(menu, R.id.b2));
+        assertEquals("Classic PLUS", text(menu, R.id.b3));
+        assertEquals("Zen PLUS", text(menu, R.id.b4));
+        assertEquals("2-Player Mode", text(menu, R.id.b5));
+        assertEquals("Help", text(menu, R.id.b6));
+
+        assertEquals("10 Colors", text(open(menu, R.id.b1, Arcade_menu.class), R.id.menu_b1));
+        assertEquals("25 sec's", text(open(menu, R.id.b2, scoreMore_menu.class), R.id.menu_b2));
+        assertEquals("40 Colors", text(open(menu, R.id.b3, Hard_mode_menu.class), R.id.menu_b3));
+        assertEquals("10 sec's", text(open(menu, R.id.b4, hardMode_scoremore_menu.class), R.id.menu_b1));
+        assertEquals("50 sec's", text(open(menu, R.id.b5, two_player_menu.class), R.id.menu_b3));
+        assertEquals("How to play", text(open(menu, R.id.b6, settings.class), R.id.menu_b1));
+    }
+
+    @Test
+    public void titleChangesColourEveryHalfSecond() throws Exception {
+        MainActivity menu = launch();
+        TextView title = menu.findViewById(R.id.titleTV);
+        Set<Integer> seen = new HashSet<>();
+        for (int tick = 0; tick < 12; tick++) {
+            idle(500);
+            assertEquals("Confusing Colors", title.getText().toString());
+            seen.add(title.getCurrentTextColor());
+        }
+        assertTrue(seen.size() > 1);
+        for (int color : seen) {
+            assertTrue(contains(menu.title_colors, color));
+        }
+    }
+
+    private static boolean contains(int[] palette, int color) {
+        for (int c : palette) {
+            if (c == color) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void menuResetsEachModesAdCounter() throws Exception {
+        Context app = launch().getApplicationContext();
+        for (String mode : new String[]{"CLASSIC", "ZEN", "CLASSIC_PLUS", "ZEN_PLUS", "2_PLAYER"}) {
+            app.getSharedPreferences(mode, Context.MODE_PRIVATE).edit().putInt("ad_count", 7).commit();
+        }
+        launch();
+        for (String mode : new String[]{"CLASSIC", "ZEN", "CLASSIC_PLUS", "ZEN_PLUS", "2_PLAYER"}) {
+            assertEquals(mode, 0, app.getSharedPreferences(mode, Context.MODE_PRIVATE).getInt("ad_count", -1));
+        }
+    }
+
+    @Test
+    public void firstBackWarnsAndSecondLeavesForHome() throws Exception {
+        MainActivity menu = launch();
+        menu.onBackPressed();
+        assertFalse(menu.isFinishing());
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+
+        menu.onBackPressed();
+        assertTrue(menu.isFinishing());
+        Intent home = shadowOf(menu).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void signInAndSignOutButtons() throws Exception {
+        MainActivity menu = launch();
+        menu.findViewById(R.id.sign_in_button).performClick();
+        assertTrue(menu.getApiClient().isConnected());
+        assertEquals(View.GONE, menu.findViewById(R.id.sign_in_button).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.sign_out_button).getVisibility());
+
+        menu = launch();
+        menu.findViewById(R.id.sign_out_button).performClick();
+        assertFalse(menu.getApiClient().isConnected());
+        assertEquals(View.GONE, menu.findViewById(R.id.sign_in_button).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.sign_out_button).getVisibility());
+    }
+}
