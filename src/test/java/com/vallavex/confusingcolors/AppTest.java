@@ -16,6 +16,7 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Drives the app as a player does: screens are started from the intents that the app sends. */
@@ -23,6 +24,12 @@ abstract class AppTest {
 
     /** The name of each ink that any screen uses, written out independently of the app's tables. */
     static final Map<Integer, String> INK = new HashMap<>();
+
+    /** Long enough for a game's 3, 2, 1, GO countdown to end. */
+    static final long COUNTDOWN = 5200;
+
+    static final int[] ANSWERS = {R.id.button1, R.id.button2, R.id.button3, R.id.button4,
+            R.id.button5, R.id.button6, R.id.button7, R.id.button8};
 
     static {
         ink("RED", 0xFFFF0000);
@@ -43,8 +50,10 @@ abstract class AppTest {
     }
 
     @Before
-    public void giveMedia() {
+    public void giveMediaAndPauseFrames() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // frames wait for the clock instead of moving it, so the game clocks keep their own pace
+        ShadowChoreographer.setPaused(true);
     }
 
     /** Starts MainActivity as the launcher does, from the manifest's launch intent. */
@@ -77,6 +86,11 @@ abstract class AppTest {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A stored time as the score boards show it: seconds with three decimals. */
+    static String seconds(long millis) {
+        return String.format("%d.%03d sec's", millis / 1000, millis % 1000);
     }
 
     static String text(Activity screen, int id) {

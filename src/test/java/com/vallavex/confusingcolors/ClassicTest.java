@@ -1,0 +1,109 @@
+package com.vallavex.confusingcolors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Classic: Arcade_menu, Arcade and score_Board_arcade. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassicTest extends AppTest {
+
+    static Arcade startRound(int choice) throws Exception {
+        return open(open(launch(), R.id.b1, Arcade_menu.class), choice, Arcade.class);
+    }
+
+    /** Plays the round to its end, waiting the given milliseconds before each tap. */
+    static score_Board_arcade play(Arcade round, long pause) throws Exception {
+        idle(COUNTDOWN);
+        TextView prompt = round.findViewById(R.id.tv1);
+        for (int tap = 1; tap <= round.length; tap++) {
+            idle(pause);
+            answer(round, prompt, true, ANSWERS).performClick();
+            if (tap < round.length) {
+                assertNull("the round ended early", shadowOf(round).getNextStartedActivity());
+            }
+        }
+        return next(round, score_Board_arcade.class);
+    }
+
+    static long best(int column) {
+        database_adapter db = new database_adapter(org.robolectric.RuntimeEnvironment.getApplication()).open();
+        try {
+            return column == 10 ? db.get_max_arcade_20() : column == 25 ? db.get_max_arcade_40() : db.get_max_arcade_60();
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void countdownThenTenRightTapsStoreTheTime() throws Exception {
+        Arcade round = startRound(R.id.menu_b1);
+        assertEquals(10, round.length);
+        TextView prompt = round.findViewById(R.id.tv1);
+        Button first = round.findViewById(R.id.button1);
+        idle(100);
+        for (String shown : new String[]{"3", "2", "1", "GO !"}) {
+            assertEquals(shown, prompt.getText().toString());
+            assertFalse(first.isEnabled());
+            idle(1000);
+        }
+
+        score_Board_arcade board = play(round, 100);
+        assertEquals(round.database_time, best(10));
+        assertTrue(text(board, R.id.sb_textView2).startsWith("SUCCESS !! \nTime : "));
+        assertEquals(seconds(round.database_time), text(board, R.id.sb_textView4));
+    }
+
+    @Test
+    public void wrongTapFailsAndStoresNothing() throws Exception {
+        Arcade round = startRound(R.id.menu_b3);
+        assertEquals(40, round.length);
+        idle(COUNTDOWN);
+        answer(round, (TextView) round.findViewById(R.id.tv1), false, ANSWERS).performClick();
+        score_Board_arcade board = next(round, score_Board_arcade.class);
+        assertEquals("Fail !!", text(board, R.id.sb_textView2));
+        assertEquals(0, best(40));
+    }
+
+    @Test
+    public void boardShowsTheLowestTimeOfThatLengthAndReplayKeepsTheLength() throws Exception {
+        score_Board_arcade board = play(startRound(R.id.menu_b2), 300);
+        long slow = best(25);
+
+        Arcade replay = open(board, R.id.sb_button, Arcade.class);
+        assertEquals(25, replay.length);
+        board = play(replay, 100);
+        long fast = best(25);
+        assertTrue(fast < slow);
+        assertEquals(seconds(fast), text(board, R.id.sb_textView4));
+
+        board = play(open(board, R.id.sb_button, Arcade.class), 200);
+        assertEquals(seconds(fast), text(board, R.id.sb_textView4));
+        assertEquals(9999999, best(10));
+    }
+
+    @Test
+    public void backFromTheRoundOrItsBoardReturnsToTheMenu() throws Exception {
+        Arcade round = startRound(R.id.menu_b1);
+        round.onBackPressed();
+        assertTrue(round.isFinishing());
+        next(round, Arcade_menu.class);
+
+        idle(COUNTDOWN);
+        round = startRound(R.id.menu_b1);
+        idle(COUNTDOWN);
+        answer(round, (TextView) round.findViewById(R.id.tv1), false, ANSWERS).performClick();
+        score_Board_arcade board = next(round, score_Board_arcade.class);
+        board.onBackPressed();
+        next(board, Arcade_menu.class);
+    }
+}
