@@ -1,0 +1,101 @@
+package com.vallavex.confusingcolors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Zen: scoreMore_menu, scoreMore and score_Board_zen. */
+@RunWith(RobolectricTestRunner.class)
+public class ZenTest extends AppTest {
+
+    static scoreMore startRound(int choice) throws Exception {
+        return open(open(launch(), R.id.b2, scoreMore_menu.class), choice, scoreMore.class);
+    }
+
+    /** After the countdown, taps right the given number of times. */
+    static void score(scoreMore round, int rightTaps) {
+        idle(COUNTDOWN);
+        for (int tap = 0; tap < rightTaps; tap++) {
+            answer(round, (TextView) round.findViewById(R.id.tv1), true, ANSWERS).performClick();
+            idle(100);
+        }
+    }
+
+    static void tapWrong(scoreMore round) {
+        answer(round, (TextView) round.findViewById(R.id.tv1), false, ANSWERS).performClick();
+    }
+
+    static int best(int seconds) {
+        database_adapter db = new database_adapter(RuntimeEnvironment.getApplication()).open();
+        try {
+            return seconds == 10 ? db.get_max_scoremore_10() : seconds == 25 ? db.get_max_scoremore_25() : db.get_max_scoremore_50();
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void roundEndsAtTimeOutAndStoresTheScore() throws Exception {
+        scoreMore round = startRound(R.id.menu_b1);
+        assertEquals(10000, round.length);
+        score(round, 3);
+        idle(9000);
+        assertNull("ended before its time", shadowOf(round).getNextStartedActivity());
+        idle(1000);
+        score_Board_zen board = next(round, score_Board_zen.class);
+        assertEquals("GAME OVER !!\nscore :3", text(board, R.id.sb_textView2));
+        assertEquals("3", text(board, R.id.sb_textView4));
+        assertEquals(3, best(10));
+    }
+
+    @Test
+    public void wrongTapEndsTheRoundOnce() throws Exception {
+        scoreMore round = startRound(R.id.menu_b3);
+        score(round, 2);
+        tapWrong(round);
+        score_Board_zen board = next(round, score_Board_zen.class);
+        assertEquals("GAME OVER !!\nscore :2", text(board, R.id.sb_textView2));
+        assertEquals(2, best(50));
+
+        idle(50000);
+        assertNull("the time-out ended it again", shadowOf(round).getNextStartedActivity());
+    }
+
+    @Test
+    public void boardShowsTheHighestScoreOfThatTimeAndReplayKeepsTheTime() throws Exception {
+        scoreMore round = startRound(R.id.menu_b2);
+        score(round, 3);
+        idle(25000);
+        score_Board_zen board = next(round, score_Board_zen.class);
+
+        scoreMore replay = open(board, R.id.sb_button, scoreMore.class);
+        assertEquals(25000, replay.length);
+        score(replay, 1);
+        tapWrong(replay);
+        board = next(replay, score_Board_zen.class);
+        assertEquals("GAME OVER !!\nscore :1", text(board, R.id.sb_textView2));
+        assertEquals("3", text(board, R.id.sb_textView4));
+        assertEquals(0, best(10));
+    }
+
+    @Test
+    public void backFromTheRoundOrItsBoardReturnsToTheMenu() throws Exception {
+        scoreMore round = startRound(R.id.menu_b1);
+        round.onBackPressed();
+        next(round, scoreMore_menu.class);
+
+        round = startRound(R.id.menu_b1);
+        score(round, 0);
+        tapWrong(round);
+        score_Board_zen board = next(round, score_Board_zen.class);
+        board.onBackPressed();
+        next(board, scoreMore_menu.class);
+    }
+}
