@@ -16,6 +16,7 @@ import java.util.Map;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -91,6 +92,11 @@ abstract class AppTest {
     /** A stored time as the score boards show it: seconds with three decimals. */
     static String seconds(long millis) {
         return String.format("%d.%03d sec's", millis / 1000, millis % 1000);
+    }
+
+    /** The app's score database, open. */
+    static database_adapter scores() {
+        return new database_adapter(RuntimeEnvironment.getApplication()).open();
     }
 
     static String text(Activity screen, int id) {

@@ -35,15 +35,6 @@ public class ClassicTest extends AppTest {
         return next(round, score_Board_arcade.class);
     }
 
-    static long best(int column) {
-        database_adapter db = new database_adapter(org.robolectric.RuntimeEnvironment.getApplication()).open();
-        try {
-            return column == 10 ? db.get_max_arcade_20() : column == 25 ? db.get_max_arcade_40() : db.get_max_arcade_60();
-        } finally {
-            db.close();
-        }
-    }
-
     @Test
     public void countdownThenTenRightTapsStoreTheTime() throws Exception {
         Arcade round = startRound(R.id.menu_b1);
@@ -58,7 +49,7 @@ public class ClassicTest extends AppTest {
         }
 
         score_Board_arcade board = play(round, 100);
-        assertEquals(round.database_time, best(10));
+        assertEquals(round.database_time, scores().get_max_arcade_20());
         assertTrue(text(board, R.id.sb_textView2).startsWith("SUCCESS !! \nTime : "));
         assertEquals(seconds(round.database_time), text(board, R.id.sb_textView4));
     }
@@ -71,24 +62,24 @@ public class ClassicTest extends AppTest {
         answer(round, (TextView) round.findViewById(R.id.tv1), false, ANSWERS).performClick();
         score_Board_arcade board = next(round, score_Board_arcade.class);
         assertEquals("Fail !!", text(board, R.id.sb_textView2));
-        assertEquals(0, best(40));
+        assertEquals(0, scores().get_max_arcade_60());
     }
 
     @Test
     public void boardShowsTheLowestTimeOfThatLengthAndReplayKeepsTheLength() throws Exception {
         score_Board_arcade board = play(startRound(R.id.menu_b2), 300);
-        long slow = best(25);
+        long slow = scores().get_max_arcade_40();
 
         Arcade replay = open(board, R.id.sb_button, Arcade.class);
         assertEquals(25, replay.length);
         board = play(replay, 100);
-        long fast = best(25);
+        long fast = scores().get_max_arcade_40();
         assertTrue(fast < slow);
         assertEquals(seconds(fast), text(board, R.id.sb_textView4));
 
         board = play(open(board, R.id.sb_button, Arcade.class), 200);
         assertEquals(seconds(fast), text(board, R.id.sb_textView4));
-        assertEquals(9999999, best(10));
+        assertEquals(9999999, scores().get_max_arcade_20());
     }
 
     @Test

@@ -16,7 +16,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** Help: settings, How to play (Htp), Leaderboards and Practice. */
@@ -56,8 +55,7 @@ public class HelpTest extends AppTest {
 
     @Test
     public void eachLeaderboardButtonOpensItsBoardAndSubmitsItsBest() throws Exception {
-        database_adapter db = new database_adapter(RuntimeEnvironment.getApplication()).open();
-        db.addscore_to_DB(1010, 1025, 1040, 2010, 2025, 2040, 10, 25, 50, 110, 125, 150);
+        scores().addscore_to_DB(1010, 1025, 1040, 2010, 2025, 2040, 10, 25, 50, 110, 125, 150);
         long[] best = {1010, 1025, 1040, 2010, 2025, 2040, 10, 25, 50, 110, 125, 150};
 
         leaderboard boards = open(help(), R.id.menu_b2, leaderboard.class);
@@ -73,9 +71,8 @@ public class HelpTest extends AppTest {
 
     @Test
     public void leaderboardSubmitsOnlyRealScoresWhileSignedIn() throws Exception {
-        database_adapter db = new database_adapter(RuntimeEnvironment.getApplication()).open();
         // a Zen round alone leaves 9999999 in the Classic columns and 0 in the other Zen ones
-        db.addscore_to_DB(9999999, 9999999, 9999999, 9999999, 9999999, 9999999, 7, 0, 0, 0, 0, 0);
+        scores().addscore_to_DB(9999999, 9999999, 9999999, 9999999, 9999999, 9999999, 7, 0, 0, 0, 0, 0);
         leaderboard boards = open(help(), R.id.menu_b2, leaderboard.class);
         for (int button : BOARD_BUTTONS) {
             boards.findViewById(button).performClick();

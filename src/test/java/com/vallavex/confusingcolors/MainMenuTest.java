@@ -32,12 +32,27 @@ public class MainMenuTest extends AppTest {
         assertEquals("2-Player Mode", text(menu, R.id.b5));
         assertEquals("Help", text(menu, R.id.b6));
 
-        assertEquals("10 Colors", text(open(menu, R.id.b1, Arcade_menu.class), R.id.menu_b1));
-        assertEquals("25 sec's", text(open(menu, R.id.b2, scoreMore_menu.class), R.id.menu_b2));
-        assertEquals("40 Colors", text(open(menu, R.id.b3, Hard_mode_menu.class), R.id.menu_b3));
-        assertEquals("10 sec's", text(open(menu, R.id.b4, hardMode_scoremore_menu.class), R.id.menu_b1));
-        assertEquals("50 sec's", text(open(menu, R.id.b5, two_player_menu.class), R.id.menu_b3));
-        assertEquals("How to play", text(open(menu, R.id.b6, settings.class), R.id.menu_b1));
+        String[] counts = {"10 Colors", "25 Colors", "40 Colors"};
+        String[] seconds = {"10 sec's", "25 sec's", "50 sec's"};
+        choices(open(menu, R.id.b1, Arcade_menu.class), Arcade.class, counts, 10, 25, 40);
+        choices(open(menu, R.id.b2, scoreMore_menu.class), scoreMore.class, seconds, 10000, 25000, 50000);
+        choices(open(menu, R.id.b3, Hard_mode_menu.class), hardMode_arcade.class, counts, 10, 25, 40);
+        choices(open(menu, R.id.b4, hardMode_scoremore_menu.class), hardMode_scoremore.class, seconds, 10000, 25000, 50000);
+        choices(open(menu, R.id.b5, two_player_menu.class), two_player.class, seconds, 10000, 25000, 50000);
+
+        settings help = open(menu, R.id.b6, settings.class);
+        assertEquals("How to play", text(help, R.id.menu_b1));
+        assertEquals("Leaderboards", text(help, R.id.menu_b2));
+        assertEquals("Practice", text(help, R.id.menu_b3));
+    }
+
+    /** Each of the menu's three choices is labelled and starts the game with its length. */
+    private static void choices(length_menu menu, Class<?> game, String[] labels, int... lengths) throws Exception {
+        int[] ids = {R.id.menu_b1, R.id.menu_b2, R.id.menu_b3};
+        for (int n = 0; n < ids.length; n++) {
+            assertEquals(labels[n], text(menu, ids[n]));
+            assertEquals(lengths[n], open(menu, ids[n], game.asSubclass(android.app.Activity.class)).getIntent().getIntExtra("length", -1));
+        }
     }
 
     @Test

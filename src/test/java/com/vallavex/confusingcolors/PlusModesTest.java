@@ -15,7 +15,6 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Classic PLUS and Zen PLUS: the same rounds with the button labels reshuffled every round. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +47,6 @@ public class PlusModesTest extends AppTest {
         answer(round, (TextView) round.findViewById(R.id.tv1), false, ANSWERS).performClick();
     }
 
-    static database_adapter db() {
-        return new database_adapter(RuntimeEnvironment.getApplication()).open();
-    }
-
     @Test
     public void classicPlusRoundWithReshuffledLabelsStoresTheTime() throws Exception {
         hardMode_arcade round = open(open(launch(), R.id.b3, Hard_mode_menu.class), R.id.menu_b1, hardMode_arcade.class);
@@ -64,7 +59,7 @@ public class PlusModesTest extends AppTest {
         score_Board_ArcadePlus board = next(round, score_Board_ArcadePlus.class);
         assertTrue(text(board, R.id.sb_textView2).startsWith("SUCCESS !! \nTime : "));
         assertEquals(seconds(round.database_time), text(board, R.id.sb_textView4));
-        assertEquals(round.database_time, db().get_max_hardmode_arcade_20());
+        assertEquals(round.database_time, scores().get_max_hardmode_arcade_20());
 
         hardMode_arcade replay = open(board, R.id.sb_button, hardMode_arcade.class);
         assertEquals(10, replay.length);
@@ -92,7 +87,7 @@ public class PlusModesTest extends AppTest {
         board = next(replay, score_Board_Zenplus.class);
         assertEquals("GAME OVER !!\nscore :1", text(board, R.id.sb_textView2));
         assertEquals("4", text(board, R.id.sb_textView4));
-        assertEquals(4, db().get_max_hardmode_scoremore_25());
+        assertEquals(4, scores().get_max_hardmode_scoremore_25());
         idle(25000);
         assertNull(shadowOf(replay).getNextStartedActivity());
     }

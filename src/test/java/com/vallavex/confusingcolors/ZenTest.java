@@ -9,7 +9,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Zen: scoreMore_menu, scoreMore and score_Board_zen. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,15 +31,6 @@ public class ZenTest extends AppTest {
         answer(round, (TextView) round.findViewById(R.id.tv1), false, ANSWERS).performClick();
     }
 
-    static int best(int seconds) {
-        database_adapter db = new database_adapter(RuntimeEnvironment.getApplication()).open();
-        try {
-            return seconds == 10 ? db.get_max_scoremore_10() : seconds == 25 ? db.get_max_scoremore_25() : db.get_max_scoremore_50();
-        } finally {
-            db.close();
-        }
-    }
-
     @Test
     public void roundEndsAtTimeOutAndStoresTheScore() throws Exception {
         scoreMore round = startRound(R.id.menu_b1);
@@ -52,7 +42,7 @@ public class ZenTest extends AppTest {
         score_Board_zen board = next(round, score_Board_zen.class);
         assertEquals("GAME OVER !!\nscore :3", text(board, R.id.sb_textView2));
         assertEquals("3", text(board, R.id.sb_textView4));
-        assertEquals(3, best(10));
+        assertEquals(3, scores().get_max_scoremore_10());
     }
 
     @Test
@@ -62,7 +52,7 @@ public class ZenTest extends AppTest {
         tapWrong(round);
         score_Board_zen board = next(round, score_Board_zen.class);
         assertEquals("GAME OVER !!\nscore :2", text(board, R.id.sb_textView2));
-        assertEquals(2, best(50));
+        assertEquals(2, scores().get_max_scoremore_50());
 
         idle(50000);
         assertNull("the time-out ended it again", shadowOf(round).getNextStartedActivity());
@@ -82,7 +72,7 @@ public class ZenTest extends AppTest {
         board = next(replay, score_Board_zen.class);
         assertEquals("GAME OVER !!\nscore :1", text(board, R.id.sb_textView2));
         assertEquals("3", text(board, R.id.sb_textView4));
-        assertEquals(0, best(10));
+        assertEquals(0, scores().get_max_scoremore_10());
     }
 
     @Test
