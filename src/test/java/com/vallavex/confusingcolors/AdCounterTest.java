@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Context;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ public class AdCounterTest extends AppTest {
             if (round instanceof two_player) {
                 idle(10000);
             } else {
-                answer(round, (TextView) round.findViewById(R.id.tv1), false, ANSWERS).performClick();
+                tap(round, false);
             }
             assertEquals(prefs, game, main.getSharedPreferences(prefs, Context.MODE_PRIVATE).getInt("ad_count", -1));
             assertEquals(prefs + " game " + game, requests + (game == 3 ? 1 : 0), ShadowLog.getLogsForTag("ad_count2").size());

@@ -115,4 +115,9 @@ abstract class AppTest {
         }
         throw new AssertionError("no such button for " + ink);
     }
+
+    /** Taps a right or a wrong answer in a one-player round, whose prompt is tv1. */
+    static void tap(Activity round, boolean right) {
+        answer(round, (TextView) round.findViewById(R.id.tv1), right, ANSWERS).performClick();
+    }
 }

@@ -24,10 +24,9 @@ public class ClassicTest extends AppTest {
     /** Plays the round to its end, waiting the given milliseconds before each tap. */
     static score_Board_arcade play(Arcade round, long pause) throws Exception {
         idle(COUNTDOWN);
-        TextView prompt = round.findViewById(R.id.tv1);
         for (int tap = 1; tap <= round.length; tap++) {
             idle(pause);
-            answer(round, prompt, true, ANSWERS).performClick();
+            tap(round, true);
             if (tap < round.length) {
                 assertNull("the round ended early", shadowOf(round).getNextStartedActivity());
             }
@@ -59,7 +58,7 @@ public class ClassicTest extends AppTest {
         Arcade round = startRound(R.id.menu_b3);
         assertEquals(40, round.length);
         idle(COUNTDOWN);
-        answer(round, (TextView) round.findViewById(R.id.tv1), false, ANSWERS).performClick();
+        tap(round, false);
         score_Board_arcade board = next(round, score_Board_arcade.class);
         assertEquals("Fail !!", text(board, R.id.sb_textView2));
         assertEquals(0, scores().get_max_arcade_60());
@@ -89,10 +88,9 @@ public class ClassicTest extends AppTest {
         assertTrue(round.isFinishing());
         next(round, Arcade_menu.class);
 
-        idle(COUNTDOWN);
         round = startRound(R.id.menu_b1);
         idle(COUNTDOWN);
-        answer(round, (TextView) round.findViewById(R.id.tv1), false, ANSWERS).performClick();
+        tap(round, false);
         score_Board_arcade board = next(round, score_Board_arcade.class);
         board.onBackPressed();
         next(board, Arcade_menu.class);

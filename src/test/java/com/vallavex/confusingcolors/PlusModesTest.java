@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -37,14 +36,10 @@ public class PlusModesTest extends AppTest {
         Set<String> orders = new HashSet<>();
         for (int tap = 0; tap < taps; tap++) {
             orders.add(labels(round));
-            answer(round, (TextView) round.findViewById(R.id.tv1), true, ANSWERS).performClick();
+            tap(round, true);
             idle(100);
         }
         return orders.size();
-    }
-
-    static void tapWrong(Activity round) {
-        answer(round, (TextView) round.findViewById(R.id.tv1), false, ANSWERS).performClick();
     }
 
     @Test
@@ -64,7 +59,7 @@ public class PlusModesTest extends AppTest {
         hardMode_arcade replay = open(board, R.id.sb_button, hardMode_arcade.class);
         assertEquals(10, replay.length);
         idle(COUNTDOWN);
-        tapWrong(replay);
+        tap(replay, false);
         assertEquals("Fail !!", text(next(replay, score_Board_ArcadePlus.class), R.id.sb_textView2));
     }
 
@@ -83,7 +78,7 @@ public class PlusModesTest extends AppTest {
         assertEquals(25000, replay.length);
         idle(COUNTDOWN);
         tapRight(replay, 1);
-        tapWrong(replay);
+        tap(replay, false);
         board = next(replay, score_Board_Zenplus.class);
         assertEquals("GAME OVER !!\nscore :1", text(board, R.id.sb_textView2));
         assertEquals("4", text(board, R.id.sb_textView4));
@@ -96,7 +91,7 @@ public class PlusModesTest extends AppTest {
     public void backFromEachRoundOrBoardReturnsToItsMenu() throws Exception {
         hardMode_arcade classic = open(open(launch(), R.id.b3, Hard_mode_menu.class), R.id.menu_b3, hardMode_arcade.class);
         idle(COUNTDOWN);
-        tapWrong(classic);
+        tap(classic, false);
         score_Board_ArcadePlus classicBoard = next(classic, score_Board_ArcadePlus.class);
         classic.onBackPressed();
         next(classic, Hard_mode_menu.class);
@@ -105,7 +100,7 @@ public class PlusModesTest extends AppTest {
 
         hardMode_scoremore zen = open(open(launch(), R.id.b4, hardMode_scoremore_menu.class), R.id.menu_b1, hardMode_scoremore.class);
         idle(COUNTDOWN);
-        tapWrong(zen);
+        tap(zen, false);
         score_Board_Zenplus zenBoard = next(zen, score_Board_Zenplus.class);
         zen.onBackPressed();
         next(zen, hardMode_scoremore_menu.class);

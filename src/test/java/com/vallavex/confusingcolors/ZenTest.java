@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +21,9 @@ public class ZenTest extends AppTest {
     static void score(scoreMore round, int rightTaps) {
         idle(COUNTDOWN);
         for (int tap = 0; tap < rightTaps; tap++) {
-            answer(round, (TextView) round.findViewById(R.id.tv1), true, ANSWERS).performClick();
+            tap(round, true);
             idle(100);
         }
-    }
-
-    static void tapWrong(scoreMore round) {
-        answer(round, (TextView) round.findViewById(R.id.tv1), false, ANSWERS).performClick();
     }
 
     @Test
@@ -49,7 +44,7 @@ public class ZenTest extends AppTest {
     public void wrongTapEndsTheRoundOnce() throws Exception {
         scoreMore round = startRound(R.id.menu_b3);
         score(round, 2);
-        tapWrong(round);
+        tap(round, false);
         score_Board_zen board = next(round, score_Board_zen.class);
         assertEquals("GAME OVER !!\nscore :2", text(board, R.id.sb_textView2));
         assertEquals(2, scores().get_max_scoremore_50());
@@ -68,7 +63,7 @@ public class ZenTest extends AppTest {
         scoreMore replay = open(board, R.id.sb_button, scoreMore.class);
         assertEquals(25000, replay.length);
         score(replay, 1);
-        tapWrong(replay);
+        tap(replay, false);
         board = next(replay, score_Board_zen.class);
         assertEquals("GAME OVER !!\nscore :1", text(board, R.id.sb_textView2));
         assertEquals("3", text(board, R.id.sb_textView4));
@@ -83,7 +78,7 @@ public class ZenTest extends AppTest {
 
         round = startRound(R.id.menu_b1);
         score(round, 0);
-        tapWrong(round);
+        tap(round, false);
         score_Board_zen board = next(round, score_Board_zen.class);
         board.onBackPressed();
         next(board, scoreMore_menu.class);
