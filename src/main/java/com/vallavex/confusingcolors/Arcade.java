@@ -122,9 +122,9 @@ public class Arcade extends Activity {
 				colorTextView.setTextSize(100);
 				countdownValue--;
 				// The value is decremented before display, so from 5 the ticks show 3, 2 and 1,
-				// and then "GO !" once countdownValue reaches 1.
+				// and then "GO !" once countdownValue reaches 1 (and on the last tick after it).
 				colorTextView.setText(countdownValue - 1 + "");
-				if (countdownValue == 1) {
+				if (countdownValue <= 1) {
 					colorTextView.setText("GO !");
 				}
 			}

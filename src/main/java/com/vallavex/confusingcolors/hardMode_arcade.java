@@ -46,7 +46,7 @@ public class hardMode_arcade extends Activity {
     long time, time1, time2, database_time, time3, time4;
     /**
      * Decremented once per countdown tick. The label shows countdownValue - 1, so 5 gives "3",
-     * "2", "1", then "GO !".
+     * "2", "1", then "GO !" (held on the last tick).
      */
     int countdownValue = 5;
     String finalTimeText, gameStatus = "123", final_time, final_time2;
@@ -120,11 +120,11 @@ public class hardMode_arcade extends Activity {
                 // words.
                 colorLabel.setTextSize(100);
                 // Worked sequence: 5→4 shows "3", 4→3 shows "2", 3→2 shows "1", and 2→1 is
-                // replaced by "GO !" just below.
+                // replaced by "GO !" just below, as is the last tick, 1→0.
                 countdownValue--;
                 colorLabel.setText("" + (countdownValue - 1));
 
-                if (countdownValue == 1) {
+                if (countdownValue <= 1) {
                     colorLabel.setText("GO !");
                 }
             }

@@ -73,7 +73,7 @@ public class hardMode_scoremore extends Activity {
 		declarations();
 
 		// The pre-game countdown decrements countdownValue before showing countdownValue - 1. It
-		// shows 3, 2 and 1, then "GO !" when the value reaches 1.
+		// shows 3, 2 and 1, then "GO !" from the value 1 on.
 		new CountDownTimer(5000, 1000) {
 
 			@Override
@@ -122,7 +122,7 @@ public class hardMode_scoremore extends Activity {
 				countdownValue--;
 				tv.setText("" + (countdownValue - 1));
 
-				if (countdownValue == 1) {
+				if (countdownValue <= 1) {
 					tv.setText("GO !");
 				}
 

@@ -110,10 +110,10 @@ public class scoreMore extends Activity {
                 colorLabel.setTextSize(100);
 
                 // Decrement first, then show one less: 4 shows "3", 3 shows "2", 2 shows "1", and
-                // 1 is replaced by "GO !".
+                // 1 and below are replaced by "GO !".
                 countdownValue--;
                 colorLabel.setText(countdownValue - 1 + "");  //display count down value
-                if (countdownValue == 1) {
+                if (countdownValue <= 1) {
                     colorLabel.setText("GO !");
                 }
             }

@@ -198,11 +198,11 @@ public class two_player extends Activity {
 				
 		  
 				// countdown starts at 5 and drops once per tick, and the shown number is one less
-				// than that. The first four ticks therefore display 3, 2, 1 and then "GO !".
+				// than that. The ticks therefore display 3, 2, 1 and then "GO !", which the last tick keeps.
 				countdown--;
 			    colortv1.setText((countdown-1)+"");
 			    colortv2.setText((countdown-1)+"");
-			    if (countdown == 1){
+			    if (countdown <= 1){
 			    	colortv1.setText("GO !");
 			    	colortv2.setText("GO !");
 			    	

@@ -2,11 +2,14 @@ package com.vallavex.confusingcolors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -97,6 +100,20 @@ abstract class AppTest {
     /** The app's score database, open. */
     static database_adapter scores() {
         return new database_adapter(RuntimeEnvironment.getApplication()).open();
+    }
+
+    /** Lays the screen's window out at 360x640 (mdpi) and checks that each view lies wholly within it. */
+    static void assertOnScreen(Activity screen, int... ids) {
+        View window = screen.getWindow().getDecorView();
+        window.measure(MeasureSpec.makeMeasureSpec(360, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(640, MeasureSpec.EXACTLY));
+        window.layout(0, 0, 360, 640);
+        int[] at = new int[2];
+        for (int id : ids) {
+            View view = screen.findViewById(id);
+            view.getLocationInWindow(at);
+            String name = screen.getResources().getResourceEntryName(id);
+            assertTrue(name + " off the screen at " + at[1], view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= 640);
+        }
     }
 
     static String text(Activity screen, int id) {

@@ -41,7 +41,7 @@ public class ClassicTest extends AppTest {
         TextView prompt = round.findViewById(R.id.tv1);
         Button first = round.findViewById(R.id.button1);
         idle(100);
-        for (String shown : new String[]{"3", "2", "1", "GO !"}) {
+        for (String shown : new String[]{"3", "2", "1", "GO !", "GO !"}) {
             assertEquals(shown, prompt.getText().toString());
             assertFalse(first.isEnabled());
             idle(1000);
@@ -49,6 +49,7 @@ public class ClassicTest extends AppTest {
 
         score_Board_arcade board = play(round, 100);
         assertEquals(round.database_time, scores().get_max_arcade_20());
+        assertOnScreen(board, R.id.sb_textView2, R.id.sb_button);
         assertTrue(text(board, R.id.sb_textView2).startsWith("SUCCESS !! \nTime : "));
         assertEquals(seconds(round.database_time), text(board, R.id.sb_textView4));
     }

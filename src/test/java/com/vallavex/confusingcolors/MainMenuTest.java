@@ -31,6 +31,7 @@ public class MainMenuTest extends AppTest {
         assertEquals("Zen PLUS", text(menu, R.id.b4));
         assertEquals("2-Player Mode", text(menu, R.id.b5));
         assertEquals("Help", text(menu, R.id.b6));
+        assertOnScreen(menu, R.id.titleTV, R.id.b1, R.id.b2, R.id.b3, R.id.b4, R.id.b5, R.id.b6);
 
         String[] counts = {"10 Colors", "25 Colors", "40 Colors"};
         String[] seconds = {"10 sec's", "25 sec's", "50 sec's"};

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads banner view. There is no ad network here: it takes its place
-// in the layouts and accepts requests, and no ad ever loads, so it shows nothing.
+// in the layouts and accepts requests, and no ad ever loads, so it shows nothing and takes no height.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -17,5 +17,10 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
     }
 }
