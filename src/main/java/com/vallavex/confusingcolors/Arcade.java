@@ -58,7 +58,7 @@ public class Arcade extends Activity {
 	String final_time;
 	// for countdowntimer
 	int countdownValue = 5;
-	CountDownTimer countdownTimer;
+	CountDownTimer countdownTimer, clockTimer;
 
 	int colorNameIndex;
 	int colorCodeIndex;
@@ -202,7 +202,7 @@ public class Arcade extends Activity {
 
 		// This runs for about a million seconds in 10 ms steps. It refreshes the clock while
 		// gameRunning is 1 and shows the best time after that.
-		new CountDownTimer(1000000000, 10) {
+		clockTimer = new CountDownTimer(1000000000, 10) {
 
 			@Override
 			public void onTick(long arg0) {
@@ -213,7 +213,7 @@ public class Arcade extends Activity {
 					// a is whole seconds and b the leftover milliseconds of elapsedTime.
 					long a = elapsedTime / 1000;
 					long b = elapsedTime % 1000;
-					final_time = "Time : " + a + "." + b + " sec's";
+					final_time = "Time : " + a + "." + (b < 10 ? "00" : b < 100 ? "0" : "") + b + " sec's";
 					scoreTv.setText(final_time + "\nscore : " + score);
 				}
 
@@ -222,9 +222,9 @@ public class Arcade extends Activity {
 					int y = best_score % 1000;
 
 					// Pads when the hundreds digit of the milliseconds is zero: 12045 ms gives
-					// x=12, y=45 and shows "12.045".
+					// x=12, y=45 and shows "12.045", and 12005 ms shows "12.005".
 					if ((best_score / 100 % 10) == 0) {
-						scoreTv.setText("BEST TIME : " + x + ".0" + y + " sec's");
+						scoreTv.setText("BEST TIME : " + x + (y < 10 ? ".00" : ".0") + y + " sec's");
 					} else {
 						bestTimeText = x + "." + y;
 						scoreTv.setText("BEST TIME : " + bestTimeText + " sec's");
@@ -242,6 +242,7 @@ public class Arcade extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (gameRunning == 0) return;
 				// A click is correct when the button names the ink colour of the prompt, not the
 				// word shown; colorNameIndex is never compared.
 				if (colorCodeIndex == 0) {
@@ -271,7 +272,7 @@ public class Arcade extends Activity {
 
 					long a = database_time / 1000;
 					long b = database_time % 1000;
-					timeText = "Time : " + a + "." + b;
+					timeText = "Time : " + a + "." + (b < 10 ? "00" : b < 100 ? "0" : "") + b;
 					gameStatus = "SUCCESS !! \n" + timeText + " sec's";
 
 					stop_game();
@@ -283,6 +284,7 @@ public class Arcade extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (gameRunning == 0) return;
 				if (colorCodeIndex == 1) {
 					playsound_correct(R.raw.correct);
 					score++;
@@ -305,7 +307,7 @@ public class Arcade extends Activity {
 
 					long a = database_time / 1000;
 					long b = database_time % 1000;
-					timeText = "Time : " + a + "." + b;
+					timeText = "Time : " + a + "." + (b < 10 ? "00" : b < 100 ? "0" : "") + b;
 					gameStatus = "SUCCESS !! \n" + timeText + " sec's";
 
 					stop_game();
@@ -318,6 +320,7 @@ public class Arcade extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (gameRunning == 0) return;
 				if (colorCodeIndex == 2) {
 					playsound_correct(R.raw.correct);
 					score++;
@@ -340,7 +343,7 @@ public class Arcade extends Activity {
 
 					long a = database_time / 1000;
 					long b = database_time % 1000;
-					timeText = "Time : " + a + "." + b;
+					timeText = "Time : " + a + "." + (b < 10 ? "00" : b < 100 ? "0" : "") + b;
 					gameStatus = "SUCCESS !! \n" + timeText + " sec's";
 
 					stop_game();
@@ -353,6 +356,7 @@ public class Arcade extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (gameRunning == 0) return;
 				if (colorCodeIndex == 3) {
 					playsound_correct(R.raw.correct);
 					score++;
@@ -376,7 +380,7 @@ public class Arcade extends Activity {
 
 					long a = database_time / 1000;
 					long b = database_time % 1000;
-					timeText = "Time : " + a + "." + b;
+					timeText = "Time : " + a + "." + (b < 10 ? "00" : b < 100 ? "0" : "") + b;
 					gameStatus = "SUCCESS !! \n" + timeText + " sec's";
 
 					stop_game();
@@ -389,6 +393,7 @@ public class Arcade extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (gameRunning == 0) return;
 				if (colorCodeIndex == 4) {
 					playsound_correct(R.raw.correct);
 					score++;
@@ -412,7 +417,7 @@ public class Arcade extends Activity {
 
 					long a = database_time / 1000;
 					long b = database_time % 1000;
-					timeText = "Time : " + a + "." + b;
+					timeText = "Time : " + a + "." + (b < 10 ? "00" : b < 100 ? "0" : "") + b;
 					gameStatus = "SUCCESS !! \n" + timeText + " sec's";
 
 					stop_game();
@@ -425,6 +430,7 @@ public class Arcade extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (gameRunning == 0) return;
 				if (colorCodeIndex == 5) {
 					playsound_correct(R.raw.correct);
 					score++;
@@ -448,7 +454,7 @@ public class Arcade extends Activity {
 
 					long a = database_time / 1000;
 					long b = database_time % 1000;
-					timeText = "Time : " + a + "." + b;
+					timeText = "Time : " + a + "." + (b < 10 ? "00" : b < 100 ? "0" : "") + b;
 					gameStatus = "SUCCESS !! \n" + timeText + " sec's";
 
 					stop_game();
@@ -461,6 +467,7 @@ public class Arcade extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (gameRunning == 0) return;
 				if (colorCodeIndex == 6) {
 					playsound_correct(R.raw.correct);
 					score++;
@@ -485,7 +492,7 @@ public class Arcade extends Activity {
 
 					long a = database_time / 1000;
 					long b = database_time % 1000;
-					timeText = "Time : " + a + "." + b;
+					timeText = "Time : " + a + "." + (b < 10 ? "00" : b < 100 ? "0" : "") + b;
 					gameStatus = "SUCCESS !! \n" + timeText + " sec's";
 
 					stop_game();
@@ -499,6 +506,7 @@ public class Arcade extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (gameRunning == 0) return;
 				if (colorCodeIndex == 7) {
 					playsound_correct(R.raw.correct);
 					score++;
@@ -524,7 +532,7 @@ public class Arcade extends Activity {
 
 					long a = database_time / 1000;
 					long b = database_time % 1000;
-					timeText = "Time : " + a + "." + b;
+					timeText = "Time : " + a + "." + (b < 10 ? "00" : b < 100 ? "0" : "") + b;
 					gameStatus = "SUCCESS !! \n" + timeText + " sec's";
 
 					stop_game();
@@ -542,16 +550,16 @@ public class Arcade extends Activity {
 			tickSound = MediaPlayer.create(getApplicationContext(), tick);
 			if (tickSound != null) {
 				tickSound.start();
+				tickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+					@Override
+					public void onCompletion(MediaPlayer arg0) {
+
+						arg0.release();
+
+					}
+				});
 			}
-			tickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-
-				@Override
-				public void onCompletion(MediaPlayer arg0) {
-
-					tickSound.release();
-
-				}
-			});
 		}
 	}
 
@@ -560,16 +568,16 @@ public class Arcade extends Activity {
 			successSound = MediaPlayer.create(getApplicationContext(), success);
 			if (successSound != null) {
 				successSound.start();
+				successSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+					@Override
+					public void onCompletion(MediaPlayer arg0) {
+
+						arg0.release();
+
+					}
+				});
 			}
-			successSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-
-				@Override
-				public void onCompletion(MediaPlayer arg0) {
-
-					successSound.release();
-
-				}
-			});
 		}
 	}
 
@@ -578,14 +586,14 @@ public class Arcade extends Activity {
 			wrongSound = MediaPlayer.create(getApplicationContext(), wrong);
 			if (wrongSound != null) {
 				wrongSound.start();
-			}
-			wrongSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				wrongSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
-				@Override
-				public void onCompletion(MediaPlayer arg0) {
-					wrongSound.release();
-				}
-			});
+					@Override
+					public void onCompletion(MediaPlayer arg0) {
+						arg0.release();
+					}
+				});
+			}
 		}
 	}
 
@@ -596,15 +604,15 @@ public class Arcade extends Activity {
 		correctSound = MediaPlayer.create(getApplicationContext(), correct);
 		if (correctSound != null) {
 			correctSound.start();
+			correctSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+
+				}
+			});
 		}
-		correctSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-
-			@Override
-			public void onCompletion(MediaPlayer mp) {
-				mp.release();
-
-			}
-		});
 	}
 
 	protected void change_colour() {
@@ -710,8 +718,12 @@ public class Arcade extends Activity {
 	@Override
 	public void onBackPressed() {
 		// Stops the tick, success and wrong sounds from being created after leaving;
-		// playsound_correct does not check this flag.
+		// playsound_correct does not check this flag. The countdown and the clock stop with it.
 		media_play = false;
+		countdownTimer.cancel();
+		if (clockTimer != null) {
+			clockTimer.cancel();
+		}
 		super.onBackPressed();
 		Intent i = new Intent(getApplicationContext(), Arcade_menu.class);
 		startActivity(i);

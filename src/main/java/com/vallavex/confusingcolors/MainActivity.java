@@ -37,6 +37,7 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
     Button helpButton;
     TextView title;
     Animation spinAnimation;
+    CountDownTimer titleTimer;
     /**
      * Set by the first Back press. It stays true for the life of this activity instance, so every
      * later press exits.
@@ -174,8 +175,9 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 
     private void random_titleColor() {
         // Runs for 100,000,000 ms (about 27.8 hours) and ticks every 500 ms, two color changes a
-        // second. onFinish is empty, so after that the title keeps its last color.
-        new CountDownTimer(100000000,500) {
+        // second. onFinish is empty, so after that the title keeps its last color. onDestroy
+        // stops it.
+        titleTimer = new CountDownTimer(100000000,500) {
             public void onTick(long millisUntilFinished) {
 
                 // Indices are drawn independently each tick, so the same color can repeat and
@@ -260,6 +262,12 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        titleTimer.cancel();
+        super.onDestroy();
+    }
 
     /**
      * The first press only shows a toast. The second calls super, which finishes this activity,

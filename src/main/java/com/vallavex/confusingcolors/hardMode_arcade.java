@@ -38,7 +38,7 @@ public class hardMode_arcade extends Activity {
     Button answerButton1, answerButton2, answerButton3, answerButton4, answerButton5, answerButton6, answerButton7, answerButton8;
     /**
      * 1 while the clock ticks. 0 switches the 10 ms display timer to showing the best time
-     * instead.
+     * instead, and makes the answer buttons ignore taps.
      */
     int gameRunning = 1;
     MediaPlayer correctPlayer, wrongPlayer, successPlayer,tickPlayer;
@@ -52,6 +52,7 @@ public class hardMode_arcade extends Activity {
     String finalTimeText, gameStatus = "123", final_time, final_time2;
     Boolean media_play = true;
     InterstitialAd interstitial;
+    CountDownTimer countdownTimer, clockTimer;
     /**
      * The order here must match color_codes and color_int_values, because search_color maps a
      * matched ink value to a name by array index. Entry i of each array must describe the same
@@ -77,7 +78,7 @@ public class hardMode_arcade extends Activity {
         /* call the declarations here */
         declarations();
         /* Here the countdown timer is declared and initialised */
-        new CountDownTimer(5000, 1000) {
+        countdownTimer = new CountDownTimer(5000, 1000) {
 
             /* The countdown timer goes here.....*/
             public void onTick(long millisUntilFinished) {
@@ -216,7 +217,7 @@ public class hardMode_arcade extends Activity {
         change_buttons();
         // Effectively endless timer that refreshes the clock every 10 ms. It reads gameRunning on
         // every tick to choose what to show.
-        new CountDownTimer(1000000000, 10) {
+        clockTimer = new CountDownTimer(1000000000, 10) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -226,18 +227,18 @@ public class hardMode_arcade extends Activity {
                     // Elapsed ms split into seconds and remainder, e.g. 12345 ms gives "12.345".
                     long seconds = (time4 / 1000);
                     long mills = (time4 % 1000);
-                    final_time = "Time : " + seconds + "." + mills + " sec's";
+                    final_time = "Time : " + seconds + "." + (mills < 10 ? "00" : mills < 100 ? "0" : "") + mills + " sec's";
                     scoreTv.setText(final_time + "\nscore : " + score);
                 } else {
                     int seconds = best_score / 1000;
                     int mills = best_score % 1000;
-                    // check1 is the hundreds digit of best_score. When it is 0, a "0" is inserted
-                    // after the point, e.g. 5042 ms gives "5.042", while 5342 ms gives "5.342".
+                    // check1 is the hundreds digit of best_score. When it is 0, "0" (or "00" below 10 ms)
+                    // is inserted after the point, e.g. 5042 ms gives "5.042", 5007 ms "5.007".
                     int check = (best_score / 100);
                     int check1 = check % 10;
 
                     if (check1 == 0) {
-                        scoreTv.setText("BEST TIME : " + seconds + ".0" + mills + " sec's");
+                        scoreTv.setText("BEST TIME : " + seconds + (mills < 10 ? ".00" : ".0") + mills + " sec's");
                     } else {
                         final_time2 = seconds + "." + mills;
                         scoreTv.setText("BEST TIME : " + final_time2 + " sec's");
@@ -256,6 +257,7 @@ public class hardMode_arcade extends Activity {
 
             @Override
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 // key must be refreshed from the current ink colour before comparing, since
                 // change_colour replaces random_color_code after every correct tap. The same order
@@ -291,7 +293,7 @@ public class hardMode_arcade extends Activity {
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
                     long mills = (database_time % 1000);
-                    finalTimeText = "Time : " + seconds + "." + mills;
+                    finalTimeText = "Time : " + seconds + "." + (mills < 10 ? "00" : mills < 100 ? "0" : "") + mills;
                     gameStatus = "SUCCESS !! \n" + finalTimeText + " sec's";
                     stop_game();
                 }
@@ -303,6 +305,7 @@ public class hardMode_arcade extends Activity {
 
             @Override
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 search_color();
                 if (key == answerButton2.getText()) {
@@ -326,7 +329,7 @@ public class hardMode_arcade extends Activity {
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
                     long mills = (database_time % 1000);
-                    finalTimeText = "Time : " + seconds + "." + mills;
+                    finalTimeText = "Time : " + seconds + "." + (mills < 10 ? "00" : mills < 100 ? "0" : "") + mills;
                     gameStatus = "SUCCESS !! \n" + finalTimeText + " sec's";
                     stop_game();
                 }
@@ -338,6 +341,7 @@ public class hardMode_arcade extends Activity {
 
             @Override
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 search_color();
                 if (key == answerButton3.getText()) {
@@ -361,7 +365,7 @@ public class hardMode_arcade extends Activity {
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
                     long mills = (database_time % 1000);
-                    finalTimeText = "Time : " + seconds + "." + mills;
+                    finalTimeText = "Time : " + seconds + "." + (mills < 10 ? "00" : mills < 100 ? "0" : "") + mills;
                     gameStatus = "SUCCESS !! \n" + finalTimeText + " sec's";
                     stop_game();
                 }
@@ -373,6 +377,7 @@ public class hardMode_arcade extends Activity {
 
             @Override
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 search_color();
                 if (key == answerButton4.getText()) {
@@ -396,7 +401,7 @@ public class hardMode_arcade extends Activity {
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
                     long mills = (database_time % 1000);
-                    finalTimeText = "Time : " + seconds + "." + mills;
+                    finalTimeText = "Time : " + seconds + "." + (mills < 10 ? "00" : mills < 100 ? "0" : "") + mills;
                     gameStatus = "SUCCESS !! \n" + finalTimeText + " sec's";
                     stop_game();
                 }
@@ -408,6 +413,7 @@ public class hardMode_arcade extends Activity {
 
             @Override
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 search_color();
                 if (key == answerButton5.getText()) {
@@ -431,7 +437,7 @@ public class hardMode_arcade extends Activity {
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
                     long mills = (database_time % 1000);
-                    finalTimeText = "Time : " + seconds + "." + mills;
+                    finalTimeText = "Time : " + seconds + "." + (mills < 10 ? "00" : mills < 100 ? "0" : "") + mills;
                     gameStatus = "SUCCESS !! \n" + finalTimeText + " sec's";
                     stop_game();
                 }
@@ -443,6 +449,7 @@ public class hardMode_arcade extends Activity {
 
             @Override
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 search_color();
                 if (key == answerButton6.getText()) {
@@ -466,7 +473,7 @@ public class hardMode_arcade extends Activity {
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
                     long mills = (database_time % 1000);
-                    finalTimeText = "Time : " + seconds + "." + mills;
+                    finalTimeText = "Time : " + seconds + "." + (mills < 10 ? "00" : mills < 100 ? "0" : "") + mills;
                     gameStatus = "SUCCESS !! \n" + finalTimeText + " sec's";
                     stop_game();
                 }
@@ -478,6 +485,7 @@ public class hardMode_arcade extends Activity {
 
             @Override
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 search_color();
                 if (key == answerButton7.getText()) {
@@ -501,7 +509,7 @@ public class hardMode_arcade extends Activity {
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
                     long mills = (database_time % 1000);
-                    finalTimeText = "Time : " + seconds + "." + mills;
+                    finalTimeText = "Time : " + seconds + "." + (mills < 10 ? "00" : mills < 100 ? "0" : "") + mills;
                     gameStatus = "SUCCESS !! \n" + finalTimeText + " sec's";
                     stop_game();
                 }
@@ -512,6 +520,7 @@ public class hardMode_arcade extends Activity {
 
             @Override
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 search_color();
                 if (key == answerButton8.getText()) {
@@ -535,7 +544,7 @@ public class hardMode_arcade extends Activity {
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
                     long mills = (database_time % 1000);
-                    finalTimeText = "Time : " + seconds + "." + mills;
+                    finalTimeText = "Time : " + seconds + "." + (mills < 10 ? "00" : mills < 100 ? "0" : "") + mills;
                     gameStatus = "SUCCESS !! \n" + finalTimeText + " sec's";
                     stop_game();
                 }
@@ -682,12 +691,12 @@ public class hardMode_arcade extends Activity {
             successPlayer = MediaPlayer.create(getApplicationContext(), success);
             if (successPlayer != null) {
                 successPlayer.start();
+                successPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
             }
-            successPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer mp) {
-                    successPlayer.release();
-                }
-            });
         }
     }
 
@@ -697,18 +706,17 @@ public class hardMode_arcade extends Activity {
             wrongPlayer = MediaPlayer.create(getApplicationContext(), wrong);
             if (wrongPlayer != null) {
                 wrongPlayer.start();
+                wrongPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
             }
-            wrongPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer mp) {
-                    wrongPlayer.release();
-                }
-            });
         }
     }
 
     /**
-     * Unlike the other sound methods, this one does not check media_play. The completion callback
-     * releases the player that just finished.
+     * Unlike the other sound methods, this one does not check media_play.
      */
     protected void playsound_correct(int correct) {
 
@@ -716,12 +724,12 @@ public class hardMode_arcade extends Activity {
         correctPlayer = MediaPlayer.create(getApplicationContext(), correct);
         if (correctPlayer != null) {
             correctPlayer.start();
+            correctPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
         }
-        correctPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
 
     }
     protected void playsound_tick(int tick) {
@@ -730,12 +738,12 @@ public class hardMode_arcade extends Activity {
             tickPlayer = MediaPlayer.create(getApplicationContext(), tick);
             if (tickPlayer != null) {
                 tickPlayer.start();
+                tickPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
             }
-            tickPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                public void onCompletion(MediaPlayer mp) {
-                    tickPlayer.release();
-                }
-            });
         }
     }
 
@@ -743,8 +751,12 @@ public class hardMode_arcade extends Activity {
     public void onBackPressed() {
 
         // Cleared before leaving so that sounds triggered after Back, such as countdown ticks, are
-        // not played.
+        // not played. The countdown and the clock are stopped as well.
         media_play = false;
+        countdownTimer.cancel();
+        if (clockTimer != null) {
+            clockTimer.cancel();
+        }
         super.onBackPressed();
         // Goes to the hard mode menu after the default Back handling has finished this screen.
         Intent i = new Intent(getApplicationContext(), Hard_mode_menu.class);

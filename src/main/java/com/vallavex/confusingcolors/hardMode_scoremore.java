@@ -41,6 +41,7 @@ public class hardMode_scoremore extends Activity {
 	String time_score;
 	String final_time;
 	InterstitialAd interstitial;
+	CountDownTimer countdownTimer, gameTimer;
 	int best_score = 0;
 	int countdownValue = 5;
 	Boolean media_play = true;
@@ -74,7 +75,7 @@ public class hardMode_scoremore extends Activity {
 
 		// The pre-game countdown decrements countdownValue before showing countdownValue - 1. It
 		// shows 3, 2 and 1, then "GO !" from the value 1 on.
-		new CountDownTimer(5000, 1000) {
+		countdownTimer = new CountDownTimer(5000, 1000) {
 
 			@Override
 			public void onTick(long arg0) {
@@ -209,7 +210,7 @@ public class hardMode_scoremore extends Activity {
 		change_buttons();
 
 		// length is the round duration in milliseconds. The display refreshes every 100 ms.
-		new CountDownTimer(length, 100) {
+		gameTimer = new CountDownTimer(length, 100) {
 
 			public void onTick(long millisUntilFinished) {
 
@@ -221,7 +222,7 @@ public class hardMode_scoremore extends Activity {
 					// "12.345".
 					long a = millisUntilFinished / 1000;
 					long b = millisUntilFinished % 1000;
-					time_score = "time left : " + a + "." + b + " sec's\n";
+					time_score = "time left : " + a + "." + (b < 10 ? "00" : b < 100 ? "0" : "") + b + " sec's\n";
 
 					timerTV.setText(time_score + "score :" + score);
 
@@ -245,6 +246,7 @@ public class hardMode_scoremore extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (isPlaying == 0) return;
 
 				search_color();
 				if (key == colorButton1.getText()) {
@@ -266,6 +268,7 @@ public class hardMode_scoremore extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (isPlaying == 0) return;
 
 				search_color();
 				if (key == colorButton2.getText()) {
@@ -287,6 +290,7 @@ public class hardMode_scoremore extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (isPlaying == 0) return;
 
 				search_color();
 				if (key == colorButton3.getText()) {
@@ -308,6 +312,7 @@ public class hardMode_scoremore extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (isPlaying == 0) return;
 
 				search_color();
 				if (key == colorButton4.getText()) {
@@ -329,6 +334,7 @@ public class hardMode_scoremore extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (isPlaying == 0) return;
 
 				search_color();
 				if (key == colorButton5.getText()) {
@@ -350,6 +356,7 @@ public class hardMode_scoremore extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (isPlaying == 0) return;
 
 				search_color();
 				if (key == colorButton6.getText()) {
@@ -371,6 +378,7 @@ public class hardMode_scoremore extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (isPlaying == 0) return;
 
 				search_color();
 				if (key == colorButton7.getText()) {
@@ -392,6 +400,7 @@ public class hardMode_scoremore extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				if (isPlaying == 0) return;
 
 				search_color();
 				if (key == colorButton8.getText()) {
@@ -532,7 +541,7 @@ public class hardMode_scoremore extends Activity {
 		database_operations(score);
 
 		// This must be cleared before the round timer fires again, so its ticks and finish do
-		// nothing further.
+		// nothing further, and the buttons ignore later taps.
 		isPlaying = 0;
 		
 		// The score board receives the length so it can identify which round was played.
@@ -585,14 +594,14 @@ public class hardMode_scoremore extends Activity {
 			tickSound = MediaPlayer.create(getApplicationContext(), tick);
 			if (tickSound != null) {
 				tickSound.start();
-			}
-			tickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				tickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
-				@Override
-				public void onCompletion(MediaPlayer mp) {
-					tickSound.release();
-				}
-			});
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
+			}
 
 		}
 
@@ -604,16 +613,16 @@ public class hardMode_scoremore extends Activity {
 			successSound = MediaPlayer.create(getApplicationContext(), success);
 			if (successSound != null) {
 				successSound.start();
+				successSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+
+						mp.release();
+
+					}
+				});
 			}
-			successSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-
-				@Override
-				public void onCompletion(MediaPlayer mp) {
-
-					successSound.release();
-
-				}
-			});
 		}
 
 	}
@@ -624,16 +633,16 @@ public class hardMode_scoremore extends Activity {
 			wrongSound = MediaPlayer.create(getApplicationContext(), wrong);
 			if (wrongSound != null) {
 				wrongSound.start();
+				wrongSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+
+						mp.release();
+
+					}
+				});
 			}
-			wrongSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-
-				@Override
-				public void onCompletion(MediaPlayer mp) {
-
-					wrongSound.release();
-
-				}
-			});
 		}
 
 	}
@@ -643,22 +652,26 @@ public class hardMode_scoremore extends Activity {
 		correctSound = MediaPlayer.create(getApplicationContext(), correct);
 		if (correctSound != null) {
 			correctSound.start();
-		}
-		correctSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			correctSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
-			@Override
-			public void onCompletion(MediaPlayer mp) {
-				mp.release();
-			}
-		});
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
+		}
 	}
 	
 	@Override
 	public void onBackPressed() {
 		
-		// This silences the tick, success and wrong sounds from timers that may still be running
-		// after leaving.
+		// This silences the tick, success and wrong sounds after leaving, and stops the countdown
+		// and the round timer so that the round neither starts nor ends afterwards.
 		media_play = false;
+		countdownTimer.cancel();
+		if (gameTimer != null) {
+			gameTimer.cancel();
+		}
 		
 		super.onBackPressed();
 		

@@ -120,10 +120,11 @@ public class leaderboard extends BaseGameActivity {
                     	db.open();
                     	zen_plus_10 = db.get_max_hardmode_scoremore_10();
                         db.close();                        
-                        // The board is opened whatever the connection state; only the submit below
-                        // waits on isConnected. The nested ifs have no braces, so the submit is
-                        // the sole body of both.
-                        startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_ZEN_PLUS_10"), 1);
+                        // Asking a disconnected client for the board throws, so the board opens
+                        // only while connected, as the submit below does. The nested ifs have no
+                        // braces, so the submit is the sole body of both.
+                        if (getApiClient().isConnected())
+                            startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_ZEN_PLUS_10"), 1);
                         // submit the stored best score unless it is 0 or 9999999
                         if (getApiClient().isConnected())
                         		
@@ -142,7 +143,8 @@ public class leaderboard extends BaseGameActivity {
                     	db.open();    
                     	zen_plus_25 = db.get_max_hardmode_scoremore_25();
                         db.close();                        
-                        startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_ZEN_PLUS_25"), 1);
+                        if (getApiClient().isConnected())
+                            startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_ZEN_PLUS_25"), 1);
                         // The id string passed to getLeaderboardIntent must equal the one passed
                         // to submitScoreImmediate, or the score goes to a different board than the
                         // one shown.
@@ -163,7 +165,8 @@ public class leaderboard extends BaseGameActivity {
                     	db.open();           
                     	zen_plus_50 = db.get_max_hardmode_scoremore_50();
                         db.close();                        
-                        startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_ZEN_PLUS_50"), 1);
+                        if (getApiClient().isConnected())
+                            startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_ZEN_PLUS_50"), 1);
                         if (getApiClient().isConnected())
 
 	                        if(zen_plus_50 !=0 && zen_plus_50 != 9999999)
@@ -189,7 +192,8 @@ public class leaderboard extends BaseGameActivity {
             	db.open();           
             	classic_plus_10 = db.get_max_hardmode_arcade_20();
                 db.close();                    	
-                startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_PLUS_10"), 1);
+                if (getApiClient().isConnected())
+                    startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_PLUS_10"), 1);
                 if (getApiClient().isConnected())
                          
                     if(classic_plus_10 != 0 && classic_plus_10 != 9999999)        
@@ -208,7 +212,8 @@ public class leaderboard extends BaseGameActivity {
             	db.open();
             	classic_plus_25 = db.get_max_hardmode_arcade_40(); 
                 db.close();                    	
-                startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_PLUS_25"), 1);
+                if (getApiClient().isConnected())
+                    startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_PLUS_25"), 1);
                 if (getApiClient().isConnected())
 
                     if(classic_plus_25 !=0 && classic_plus_25 != 9999999)
@@ -226,7 +231,8 @@ public class leaderboard extends BaseGameActivity {
                 	db.open();
                 	classic_plus_40 = db.get_max_hardmode_arcade_60();                
                     db.close();                    	
-                    startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_PLUS_40"), 1);
+                    if (getApiClient().isConnected())
+                        startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_PLUS_40"), 1);
                     if (getApiClient().isConnected())              
 
                         if(classic_plus_40 !=0 && classic_plus_40 != 9999999)
@@ -250,7 +256,8 @@ public class leaderboard extends BaseGameActivity {
             	db.open();           
                 zen_10 = db.get_max_scoremore_10();
                 db.close();  
-                startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_ZEN_10"), 1);
+                if (getApiClient().isConnected())
+                    startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_ZEN_10"), 1);
                 if (getApiClient().isConnected()) 
                 
                     if(zen_10 !=0 && zen_10 != 9999999)
@@ -268,7 +275,8 @@ public class leaderboard extends BaseGameActivity {
             	db.open();         
                 zen_25 = db.get_max_scoremore_25();
                 db.close();
-                startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_ZEN_25"), 1);
+                if (getApiClient().isConnected())
+                    startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_ZEN_25"), 1);
                 if (getApiClient().isConnected())
 
                      if(zen_25 != 0 && zen_25 != 9999999)
@@ -286,7 +294,8 @@ public class leaderboard extends BaseGameActivity {
             	db.open();                
                 zen_50 = db.get_max_scoremore_50();
                 db.close(); 
-                startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_ZEN_50"), 1);
+                if (getApiClient().isConnected())
+                    startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_ZEN_50"), 1);
                 if (getApiClient().isConnected())               
                 
                     if(zen_50 !=0 && zen_50 != 9999999)
@@ -311,7 +320,8 @@ public class leaderboard extends BaseGameActivity {
             	db.open();           
                 classic_10 = db.get_max_arcade_20();
                 db.close();                
-                startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_10"), 1);
+                if (getApiClient().isConnected())
+                    startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_10"), 1);
                 if (getApiClient().isConnected())
                 
                     if(classic_10 != 0 && classic_10 != 9999999)         
@@ -330,7 +340,8 @@ public class leaderboard extends BaseGameActivity {
             	db.open();
             	classic_25 = db.get_max_arcade_40(); 
                 db.close();                    	
-                startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_25"), 1);
+                if (getApiClient().isConnected())
+                    startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_25"), 1);
                 if (getApiClient().isConnected())
 
                     if(classic_25 !=0 && classic_25 != 9999999)
@@ -348,7 +359,8 @@ public class leaderboard extends BaseGameActivity {
             	db.open();
             	classic_40 = db.get_max_arcade_60();                
                 db.close();                    	
-                startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_40"), 1);
+                if (getApiClient().isConnected())
+                    startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_40"), 1);
                 if (getApiClient().isConnected())              
 
                     if(classic_40 !=0 && classic_40 != 9999999)

@@ -38,6 +38,7 @@ public class scoreMore extends Activity {
     int random_color_code, colorIndex, answerIndex, length;
     String gameStatus = "123", time_score;
     InterstitialAd interstitial;
+    CountDownTimer countdownTimer, gameTimer;
     Boolean media_play = true;
 
     /**
@@ -65,7 +66,7 @@ public class scoreMore extends Activity {
 
         // Five-second lead-in with one-second ticks. The answer buttons stay blank, disabled and
         // transparent, so no press can score before the game timer starts.
-        new CountDownTimer(5000, 1000) {  //start count down
+        countdownTimer = new CountDownTimer(5000, 1000) {  //start count down
 
             public void onTick(long arg0) {
 
@@ -193,7 +194,7 @@ public class scoreMore extends Activity {
         // Ticks every 100 ms. time_score is kept so a correct press can redraw the score at once.
         // Example: 7350 ms left gives seconds 7 and millis 350, shown as "time left : 7.350
         // sec's".
-        new CountDownTimer(length, 100) {  //game timer
+        gameTimer = new CountDownTimer(length, 100) {  //game timer
             public void onTick(long arg0) {
                 // Once stopgame sets gameRunning to 0, the label stops updating even though this
                 // timer keeps running.
@@ -202,7 +203,7 @@ public class scoreMore extends Activity {
                     long seconds = arg0 / 1000;
                     long millis = arg0 % 1000;
 
-                    time_score = "time left : " + seconds + "." + millis + " sec's\n";
+                    time_score = "time left : " + seconds + "." + (millis < 10 ? "00" : millis < 100 ? "0" : "") + millis + " sec's\n";
                     timerTV.setText(time_score + "score :" + score);
                 }
             }
@@ -221,6 +222,7 @@ public class scoreMore extends Activity {
 
         answerButton1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 // A press is correct only when it matches the ink color (answerIndex), not the
                 // word (colorIndex). A wrong press ends the game at once.
@@ -238,6 +240,7 @@ public class scoreMore extends Activity {
 
         answerButton2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (gameRunning == 0) return;
                 if (answerIndex == 1) {
                     playsound_correct(R.raw.correct);
                     score++;
@@ -252,6 +255,7 @@ public class scoreMore extends Activity {
 
         answerButton3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 if (answerIndex == 2) {
                     playsound_correct(R.raw.correct);
@@ -267,6 +271,7 @@ public class scoreMore extends Activity {
 
         answerButton4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 if (answerIndex == 3) {
                     playsound_correct(R.raw.correct);
@@ -282,6 +287,7 @@ public class scoreMore extends Activity {
 
         answerButton5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 if (answerIndex == 4) {
                     playsound_correct(R.raw.correct);
@@ -297,6 +303,7 @@ public class scoreMore extends Activity {
 
         answerButton6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 if (answerIndex == 5) {
                     playsound_correct(R.raw.correct);
@@ -313,6 +320,7 @@ public class scoreMore extends Activity {
 
         answerButton7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 if (answerIndex == 6) {
                     playsound_correct(R.raw.correct);
@@ -329,6 +337,7 @@ public class scoreMore extends Activity {
 
         answerButton8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (gameRunning == 0) return;
 
                 if (answerIndex == 7) {
                     playsound_correct(R.raw.correct);
@@ -416,8 +425,8 @@ public class scoreMore extends Activity {
         long FinalScore = score;
         database_operations(FinalScore); //add new score to db
 
-        // Cleared before leaving, so the still-running game timer neither redraws the label nor
-        // ends the game again.
+        // Cleared before leaving, so neither the still-running game timer nor a further press
+        // redraws the label or ends the game again.
         gameRunning = 0;    // game over - stop
         Intent i = new Intent(getApplicationContext(), score_Board_zen.class);
         i.putExtra("game_status", gameStatus);
@@ -468,15 +477,15 @@ public class scoreMore extends Activity {
             tickPlayer = MediaPlayer.create(getApplicationContext(), tick);
             if (tickPlayer != null) {
                 tickPlayer.start();
+
+                tickPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+
+                });
             }
-
-            tickPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    scoreMore.this.tickPlayer.release();
-                }
-
-            });
         }
     }
 
@@ -486,15 +495,15 @@ public class scoreMore extends Activity {
             successPlayer = MediaPlayer.create(getApplicationContext(), success);
             if (successPlayer != null) {
                 successPlayer.start();
+
+                successPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+
+                });
             }
-
-            successPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    scoreMore.this.successPlayer.release();
-                }
-
-            });
         }
     }
 
@@ -504,42 +513,45 @@ public class scoreMore extends Activity {
             wrongPlayer = MediaPlayer.create(getApplicationContext(), wrong);
             if (wrongPlayer != null) {
                 wrongPlayer.start();
+
+                wrongPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+
+                });
             }
-
-            wrongPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mp) {
-                    scoreMore.this.wrongPlayer.release();
-                }
-
-            });
         }
     }
 
     /**
-     * Unlike the other sound methods, this one plays regardless of media_play and releases the
-     * player handed to the callback.
+     * Unlike the other sound methods, this one plays regardless of media_play.
      */
     protected void playsound_correct(int correct) {//SOUND ATTACHED TO CORRECT PRESS
 
         correctPlayer = MediaPlayer.create(getApplicationContext(), correct);
         if (correctPlayer != null) {
             correctPlayer.start();
-        }
 
-        correctPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
+            correctPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+        }
     }
 
     @Override
     public void onBackPressed() {   //back button press
-        // Cleared first, so tick and time-out sounds from timers still pending after this screen
-        // closes stay silent.
+        // Cleared first, so no tick or time-out sound plays after this screen closes; the lead-in
+        // and the game timer are stopped, so the round neither starts nor ends after leaving.
         media_play = false;
+        countdownTimer.cancel();
+        if (gameTimer != null) {
+            gameTimer.cancel();
+        }
         super.onBackPressed();
         Intent i = new Intent(getApplicationContext(), scoreMore_menu.class);
         startActivity(i);

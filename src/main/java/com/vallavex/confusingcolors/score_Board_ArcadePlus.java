@@ -107,10 +107,10 @@ public class score_Board_ArcadePlus extends Activity {
             millis = 0;
         }
 
-        // A zero hundreds digit gets a "0" pad: 12045 shows "12.045 sec's", while 12345 shows
-        // "12.345 sec's".
+        // A zero hundreds digit gets a "0" pad, or "00" below 10: 12045 shows "12.045 sec's",
+        // 12005 shows "12.005 sec's", while 12345 shows "12.345 sec's".
         if ((best_score / 100) % 10 == 0)
-            timeLabel.setText(second2 + ".0" + millis + " sec's");
+            timeLabel.setText(second2 + (millis < 10 ? ".00" : ".0") + millis + " sec's");
         else {
             final_time2 = second2 + "." + millis;
             timeLabel.setText(final_time2 + " sec's");

@@ -77,6 +77,7 @@ public class two_player extends Activity {
 	MediaPlayer tickPlayer,successPlayer,wrongPlayer,correctPlayer;
 	Boolean media_play = true;
 	InterstitialAd interstitial;
+	CountDownTimer countdownTimer, player1Timer, player2Timer;
 	
 	final  String colors[]={
 							"RED",
@@ -133,7 +134,7 @@ public class two_player extends Activity {
 		length = getIntent().getExtras().getInt("length");
 		
 		// countdown before the game starts
-		new CountDownTimer(5000, 1000) {
+		countdownTimer = new CountDownTimer(5000, 1000) {
 		    
 		    // Both headings flash the same random ink colour once a second. All sixteen buttons
 		    // are kept disabled, transparent and blank so neither player can score before
@@ -291,7 +292,7 @@ public class two_player extends Activity {
 		
 		// This runs for the same length as player one's timer and starts at almost the same
 		// moment. Only that other timer ends the game; this one's onFinish only handles the ad.
-		new CountDownTimer(length,100) {
+		player2Timer = new CountDownTimer(length,100) {
 		    
 		    public void onTick(long millisUntilFinished) {
 		        
@@ -300,7 +301,7 @@ public class two_player extends Activity {
 	            // time_score2 so click handlers can redraw it with the new score between ticks.
 	            long sec = millisUntilFinished/1000;
 	            long mill = millisUntilFinished%1000;
-	            time_score2 = "time left : " + sec +"." +mill+" sec's\n";
+	            time_score2 = "time left : " + sec +"." +(mill < 10 ? "00" : mill < 100 ? "0" : "") +mill+" sec's\n";
 	            scoretv2.setText(time_score2+"score :"+score2);
 		    }
 
@@ -535,14 +536,14 @@ public class two_player extends Activity {
 		change_color1();
 		change_buttons1();
 		
-		new CountDownTimer(length,100) {
+		player1Timer = new CountDownTimer(length,100) {
 		    
 		    public void onTick(long millisUntilFinished) {
 		        
 		    	
 	            long sec = millisUntilFinished/1000;
 	            long mill = millisUntilFinished%1000;
-	            time_score1 = "time left : " + sec +"." +mill+" sec's\n";
+	            time_score1 = "time left : " + sec +"." +(mill < 10 ? "00" : mill < 100 ? "0" : "") +mill+" sec's\n";
 	            scoretv1.setText(time_score1+"score :"+score1);
 		    }
 
@@ -953,7 +954,7 @@ public class two_player extends Activity {
 	
 	/**
 	 * Each call makes a new MediaPlayer and stores it in tickPlayer. The completion listener
-	 * releases whatever tickPlayer holds when playback ends.
+	 * releases the player whose playback ended.
 	 */
 	protected void playsound_tick(int tick) {
 		
@@ -963,17 +964,17 @@ public class two_player extends Activity {
         if (tickPlayer != null) {
             tickPlayer.start();        
             
+
+            tickPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+                      @Override
+                      public void onCompletion(MediaPlayer mp) {
+
+                       mp.release();
+                }
+
+            });
         }
-
-        tickPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-
-                  @Override
-                  public void onCompletion(MediaPlayer mp) {
-
-                   tickPlayer.release();
-            }
-
-});
 		}
 	}
 
@@ -984,17 +985,17 @@ public class two_player extends Activity {
 		successPlayer = MediaPlayer.create(getApplicationContext(), success);
         if (successPlayer != null) {
             successPlayer.start();        
+
+            successPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+                      @Override
+                      public void onCompletion(MediaPlayer mp) {
+
+                       mp.release();
+                }
+
+            });
         }
-
-        successPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-
-                  @Override
-                  public void onCompletion(MediaPlayer mp) {
-
-                   successPlayer.release();
-            }
-
-});
 		
 		
 		}
@@ -1007,50 +1008,55 @@ public class two_player extends Activity {
 		wrongPlayer = MediaPlayer.create(getApplicationContext(), wrong);
         if (wrongPlayer != null) {
             wrongPlayer.start();        
+
+            wrongPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+                      @Override
+                      public void onCompletion(MediaPlayer mp) {
+
+                       mp.release();
+                }
+
+            });
         }
-
-        wrongPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-
-                  @Override
-                  public void onCompletion(MediaPlayer mp) {
-
-                   wrongPlayer.release();
-            }
-
-});
 		}
 		
 	}
 	
 	
 	/**
-	 * Unlike the other sound methods, this plays whatever the value of media_play. It releases the
-	 * player passed to onCompletion.
+	 * Unlike the other sound methods, this plays whatever the value of media_play.
 	 */
 	protected void playsound_correct(int correct) {
 		
 		correctPlayer = MediaPlayer.create(getApplicationContext(), correct);
         if (correctPlayer != null) {
             correctPlayer.start();        
+
+            correctPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+                      @Override
+                      public void onCompletion(MediaPlayer mp) {
+
+                       mp.release();
+                }
+
+            });
         }
-
-        correctPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-
-                  @Override
-                  public void onCompletion(MediaPlayer mp) {
-
-                   mp.release();
-            }
-
-});
 	}
 	
     @Override
     public void onBackPressed() {
 	    	
     	// Turning this off silences the tick, success and wrong sounds in later calls.
-    	// playsound_correct does not check the flag.
+    	// playsound_correct does not check the flag. The countdown and both round timers stop,
+    	// so the game does not end and open its score board after leaving.
     	media_play = false;
+    	countdownTimer.cancel();
+    	if (player1Timer != null) {
+    		player1Timer.cancel();
+    		player2Timer.cancel();
+    	}
     		super.onBackPressed();
     		Intent i = new Intent(getApplicationContext(), two_player_menu.class);
     		startActivity(i);

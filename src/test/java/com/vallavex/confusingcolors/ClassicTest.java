@@ -47,10 +47,11 @@ public class ClassicTest extends AppTest {
             idle(1000);
         }
 
-        score_Board_arcade board = play(round, 100);
+        score_Board_arcade board = play(round, 185);
         assertEquals(round.database_time, scores().get_max_arcade_20());
         assertOnScreen(board, R.id.sb_textView2, R.id.sb_button);
-        assertTrue(text(board, R.id.sb_textView2).startsWith("SUCCESS !! \nTime : "));
+        assertTrue("a time with fewer than 100 ms over the second", round.database_time % 1000 < 100);
+        assertEquals("SUCCESS !! \nTime : " + seconds(round.database_time), text(board, R.id.sb_textView2));
         assertEquals(seconds(round.database_time), text(board, R.id.sb_textView4));
     }
 
@@ -63,6 +64,9 @@ public class ClassicTest extends AppTest {
         score_Board_arcade board = next(round, score_Board_arcade.class);
         assertEquals("Fail !!", text(board, R.id.sb_textView2));
         assertEquals(0, scores().get_max_arcade_60());
+
+        tap(round, false);
+        assertNull("a tap after the end opened another board", shadowOf(round).getNextStartedActivity());
     }
 
     @Test
@@ -85,9 +89,13 @@ public class ClassicTest extends AppTest {
     @Test
     public void backFromTheRoundOrItsBoardReturnsToTheMenu() throws Exception {
         Arcade round = startRound(R.id.menu_b1);
+        idle(COUNTDOWN);
         round.onBackPressed();
         assertTrue(round.isFinishing());
         next(round, Arcade_menu.class);
+        String clock = text(round, R.id.tv2);
+        idle(1000);
+        assertEquals("the round went on after Back", clock, text(round, R.id.tv2));
 
         round = startRound(R.id.menu_b1);
         idle(COUNTDOWN);

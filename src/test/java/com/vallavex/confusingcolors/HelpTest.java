@@ -2,6 +2,7 @@ package com.vallavex.confusingcolors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,10 +82,11 @@ public class HelpTest extends AppTest {
             assertEquals(board, board.equals("ZEN_10") ? 1 : 0, submitted(board).size());
         }
 
+        shadowOf(boards).clearNextStartedActivities();
         boards.signOut();
         boards.findViewById(R.id.zen_10).performClick();
         assertEquals(1, submitted("ZEN_10").size());
-        assertEquals("com.google.android.gms.games.SHOW_LEADERBOARD", shadowOf(boards).getNextStartedActivity().getAction());
+        assertNull("a board was asked for while signed out", shadowOf(boards).getNextStartedActivity());
     }
 
     @Test

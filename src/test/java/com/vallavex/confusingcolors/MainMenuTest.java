@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,9 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app's start: MainActivity from the launcher, its menu, title, counters, Back and sign-in. */
@@ -70,6 +73,13 @@ public class MainMenuTest extends AppTest {
         for (int color : seen) {
             assertTrue(contains(menu.title_colors, color));
         }
+
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        title = left.get().findViewById(R.id.titleTV);
+        left.pause().stop().destroy();
+        title.setTextColor(Color.WHITE);
+        idle(2000);
+        assertEquals("the title kept changing after the menu closed", Color.WHITE, title.getCurrentTextColor());
     }
 
     private static boolean contains(int[] palette, int color) {

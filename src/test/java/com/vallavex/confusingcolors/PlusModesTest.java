@@ -14,6 +14,8 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystem;
 
 /** Classic PLUS and Zen PLUS: the same rounds with the button labels reshuffled every round. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +51,12 @@ public class PlusModesTest extends AppTest {
         idle(COUNTDOWN);
         assertTrue(tapRight(round, 9) > 1);
         assertNull(shadowOf(round).getNextStartedActivity());
+        idle(1050 - (ShadowSystem.currentTimeMillis() - round.time1) % 1000);
         tapRight(round, 1);
 
         score_Board_ArcadePlus board = next(round, score_Board_ArcadePlus.class);
-        assertTrue(text(board, R.id.sb_textView2).startsWith("SUCCESS !! \nTime : "));
+        assertTrue("a time with fewer than 100 ms over the second", round.database_time % 1000 < 100);
+        assertEquals("SUCCESS !! \nTime : " + seconds(round.database_time), text(board, R.id.sb_textView2));
         assertEquals(seconds(round.database_time), text(board, R.id.sb_textView4));
         assertEquals(round.database_time, scores().get_max_hardmode_arcade_20());
 
@@ -88,11 +92,23 @@ public class PlusModesTest extends AppTest {
     }
 
     @Test
+    public void zenPlusRoundPlaysWithoutSounds() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        hardMode_scoremore round = open(open(launch(), R.id.b4, hardMode_scoremore_menu.class), R.id.menu_b1, hardMode_scoremore.class);
+        idle(COUNTDOWN);
+        tapRight(round, 1);
+        tap(round, false);
+        assertEquals("GAME OVER !!\nscore :1", text(next(round, score_Board_Zenplus.class), R.id.sb_textView2));
+    }
+
+    @Test
     public void backFromEachRoundOrBoardReturnsToItsMenu() throws Exception {
+        scores().addscore_to_DB(9999999, 9999999, 9999999, 9999999, 9999999, 12005, 0, 0, 0, 0, 0, 0);
         hardMode_arcade classic = open(open(launch(), R.id.b3, Hard_mode_menu.class), R.id.menu_b3, hardMode_arcade.class);
         idle(COUNTDOWN);
         tap(classic, false);
         score_Board_ArcadePlus classicBoard = next(classic, score_Board_ArcadePlus.class);
+        assertEquals("12.005 sec's", text(classicBoard, R.id.sb_textView4));
         classic.onBackPressed();
         next(classic, Hard_mode_menu.class);
         classicBoard.onBackPressed();
@@ -106,5 +122,17 @@ public class PlusModesTest extends AppTest {
         next(zen, hardMode_scoremore_menu.class);
         zenBoard.onBackPressed();
         next(zenBoard, hardMode_scoremore_menu.class);
+
+        classic = open(open(launch(), R.id.b3, Hard_mode_menu.class), R.id.menu_b1, hardMode_arcade.class);
+        zen = open(open(launch(), R.id.b4, hardMode_scoremore_menu.class), R.id.menu_b1, hardMode_scoremore.class);
+        idle(COUNTDOWN);
+        classic.onBackPressed();
+        next(classic, Hard_mode_menu.class);
+        String clock = text(classic, R.id.tv2);
+        zen.onBackPressed();
+        next(zen, hardMode_scoremore_menu.class);
+        idle(10000);
+        assertEquals("the round went on after Back", clock, text(classic, R.id.tv2));
+        assertNull("the round ended after Back", shadowOf(zen).getNextStartedActivity());
     }
 }

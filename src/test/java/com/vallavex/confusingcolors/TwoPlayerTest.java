@@ -1,7 +1,9 @@
 package com.vallavex.confusingcolors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -78,5 +80,11 @@ public class TwoPlayerTest extends AppTest {
         next(round, two_player_menu.class);
         board.onBackPressed();
         next(board, two_player_menu.class);
+
+        round = startRound();
+        round.onBackPressed();
+        next(round, two_player_menu.class);
+        idle(10000);
+        assertNull("the game ended after Back", shadowOf(round).getNextStartedActivity());
     }
 }

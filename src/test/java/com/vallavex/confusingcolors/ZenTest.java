@@ -49,8 +49,10 @@ public class ZenTest extends AppTest {
         assertEquals("GAME OVER !!\nscore :2", text(board, R.id.sb_textView2));
         assertEquals(2, scores().get_max_scoremore_50());
 
+        tap(round, false);
         idle(50000);
-        assertNull("the time-out ended it again", shadowOf(round).getNextStartedActivity());
+        assertNull("the round ended again", shadowOf(round).getNextStartedActivity());
+        assertEquals(1, round.getSharedPreferences("ZEN", 0).getInt("ad_count", -1));
     }
 
     @Test
@@ -73,8 +75,11 @@ public class ZenTest extends AppTest {
     @Test
     public void backFromTheRoundOrItsBoardReturnsToTheMenu() throws Exception {
         scoreMore round = startRound(R.id.menu_b1);
+        idle(COUNTDOWN);
         round.onBackPressed();
         next(round, scoreMore_menu.class);
+        idle(10000);
+        assertNull("the round ended after Back", shadowOf(round).getNextStartedActivity());
 
         round = startRound(R.id.menu_b1);
         score(round, 0);

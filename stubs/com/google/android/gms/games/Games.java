@@ -1,5 +1,6 @@
 // Stand-in for Google Play Games leaderboards. There is no games service here: a board is shown
-// through an Intent that names it, and a submitted score is logged under the board's id.
+// through an Intent that names it, and a submitted score is logged under the board's id. As with
+// the real service, a board can't be asked for through a client that is not connected.
 package com.google.android.gms.games;
 
 import android.content.Intent;
@@ -18,6 +19,9 @@ public final class Games {
         }
 
         public static Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId) {
+            if (!client.isConnected()) {
+                throw new IllegalStateException("the games client is not connected");
+            }
             return new Intent("com.google.android.gms.games.SHOW_LEADERBOARD").putExtra("leaderboard_id", leaderboardId);
         }
 
