@@ -729,4 +729,14 @@ public class Arcade extends Activity {
 		startActivity(i);
 	}
 
+	// A screen that is recreated, e.g. on rotation, starts its own timers; the old ones stop here.
+	@Override
+	protected void onDestroy() {
+		countdownTimer.cancel();
+		if (clockTimer != null) {
+			clockTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 }

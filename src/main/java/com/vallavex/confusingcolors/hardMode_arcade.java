@@ -762,4 +762,14 @@ public class hardMode_arcade extends Activity {
         Intent i = new Intent(getApplicationContext(), Hard_mode_menu.class);
         startActivity(i);
     }
+
+    // A screen that is recreated, e.g. on rotation, starts its own timers; the old ones stop here.
+    @Override
+    protected void onDestroy() {
+        countdownTimer.cancel();
+        if (clockTimer != null) {
+            clockTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

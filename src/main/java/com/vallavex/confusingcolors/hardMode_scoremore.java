@@ -679,4 +679,14 @@ public class hardMode_scoremore extends Activity {
 		startActivity(i);
 	}
 
+	// A screen that is recreated, e.g. on rotation, starts its own timers; the old ones stop here.
+	@Override
+	protected void onDestroy() {
+		countdownTimer.cancel();
+		if (gameTimer != null) {
+			gameTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 }

@@ -556,4 +556,14 @@ public class scoreMore extends Activity {
         Intent i = new Intent(getApplicationContext(), scoreMore_menu.class);
         startActivity(i);
     }
+
+    // A screen that is recreated, e.g. on rotation, starts its own timers; the old ones stop here.
+    @Override
+    protected void onDestroy() {
+        countdownTimer.cancel();
+        if (gameTimer != null) {
+            gameTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

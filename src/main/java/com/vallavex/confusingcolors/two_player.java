@@ -1062,6 +1062,17 @@ public class two_player extends Activity {
     		startActivity(i);
     	
     }
+
+	// A screen that is recreated, e.g. on rotation, starts its own timers; the old ones stop here.
+	@Override
+	protected void onDestroy() {
+		countdownTimer.cancel();
+		if (player1Timer != null) {
+			player1Timer.cancel();
+			player2Timer.cancel();
+		}
+		super.onDestroy();
+	}
 	
 
 }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Zen: scoreMore_menu, scoreMore and score_Board_zen. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,18 @@ public class ZenTest extends AppTest {
         idle(50000);
         assertNull("the round ended again", shadowOf(round).getNextStartedActivity());
         assertEquals(1, round.getSharedPreferences("ZEN", 0).getInt("ad_count", -1));
+    }
+
+    @Test
+    public void aRoundWhoseScreenIsDestroyedNeverEnds() throws Exception {
+        scoreMore_menu menu = open(launch(), R.id.b2, scoreMore_menu.class);
+        menu.findViewById(R.id.menu_b1).performClick();
+        ActivityController<scoreMore> screen = Robolectric.buildActivity(scoreMore.class, shadowOf(menu).getNextStartedActivity()).setup();
+        idle(COUNTDOWN);
+        // as when the screen is recreated on rotation
+        screen.pause().stop().destroy();
+        idle(10000);
+        assertNull("the round ended after its screen was destroyed", shadowOf(screen.get()).getNextStartedActivity());
     }
 
     @Test
