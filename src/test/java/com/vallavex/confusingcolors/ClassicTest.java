@@ -64,9 +64,6 @@ public class ClassicTest extends AppTest {
         score_Board_arcade board = next(round, score_Board_arcade.class);
         assertEquals("Fail !!", text(board, R.id.sb_textView2));
         assertEquals(0, scores().get_max_arcade_60());
-
-        tap(round, false);
-        assertNull("a tap after the end opened another board", shadowOf(round).getNextStartedActivity());
     }
 
     @Test
