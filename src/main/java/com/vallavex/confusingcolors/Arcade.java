@@ -43,7 +43,7 @@ public class Arcade extends Activity {
 	 * Must stay in the same order as colors. Button N is labelled colors[N-1] and counts as
 	 * correct only when colorCodeIndex is N-1, so reordering either array breaks scoring.
 	 */
-	final int[] color_codes = { 0xFFFF0000, 0xFF0000FF, 0xFF00FF00, Color.parseColor("#000000"), Color.parseColor("#F7CA18"), Color.parseColor("#F27935"), 0xFFFF00FF,
+	final int[] color_codes = { Color.RED, Color.BLUE, Color.GREEN, Color.parseColor("#000000"), Color.parseColor("#F7CA18"), Color.parseColor("#F27935"), Color.MAGENTA,
 			Color.parseColor("#8c53c6") };
 	final Random random = new Random();
 
@@ -635,10 +635,10 @@ public class Arcade extends Activity {
 	// shows an interstitial every third game and opens the score board
 	protected void stop_game() {
 
-		SharedPreferences sharedpreferences_get = getSharedPreferences("CLASSIC", Context.MODE_PRIVATE);
+		SharedPreferences sharedpreferences = getSharedPreferences("CLASSIC", Context.MODE_PRIVATE);
 		// A missing key reads as -1 and is incremented first. The first game therefore gives 0 and
 		// loads an ad, and later ads follow on games 4, 7 and so on.
-		int ad_count = sharedpreferences_get.getInt("ad_count", -1);
+		int ad_count = sharedpreferences.getInt("ad_count", -1);
 		Log.d("ad_count1", ad_count + "");
 		ad_count++;
 
@@ -671,8 +671,6 @@ public class Arcade extends Activity {
 		Intent i = new Intent(getApplicationContext(), score_Board_arcade.class);
 		i.putExtra("game_status", gameStatus);
 		i.putExtra("length", length);
-		getApplicationContext();
-		SharedPreferences sharedpreferences = getSharedPreferences("CLASSIC", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedpreferences.edit();
 
 		// This is stored even when no ad is loaded, so the every-third count keeps advancing

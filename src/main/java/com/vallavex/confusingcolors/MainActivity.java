@@ -142,7 +142,6 @@ public class MainActivity extends BaseGameActivity implements View.OnClickListen
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             Typeface font1 = Typeface.createFromAsset(getAssets(), "Fashion.ttf");
             Typeface font = Typeface.createFromAsset(getAssets(), "Qs_regular.otf");
-            Typeface banda=Typeface.createFromAsset(getAssets() , "Banda.otf");
             title.setTypeface(font1);
             classicButton.setTypeface(font);
             zenButton.setTypeface(font);

@@ -62,7 +62,7 @@ public class hardMode_arcade extends Activity {
     /* The final integer values of the available colours are taken here */
     final int color_codes[] = {Color.RED, Color.BLUE, Color.GREEN, Color.BLACK, Color.YELLOW, Color.parseColor("#F27935"), Color.MAGENTA, Color.parseColor("#663399")};
     /* The below color values are used to look up the name of the colour shown */
-    int color_int_values[] = {-65536, -16776961, -16711936, -16777216, -256, -886475, -65281, -10079335};
+    int color_int_values[] = {Color.RED, Color.BLUE, Color.GREEN, Color.BLACK, Color.YELLOW, -886475, Color.MAGENTA, -10079335};
     String key;
     int idx, idx1, random_color_code;
     final Random random = new Random();
@@ -187,7 +187,7 @@ public class hardMode_arcade extends Activity {
         Log.d("PURPLE", String.valueOf(Color.parseColor("#663399")));
 
         //set buttons font
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             Typeface tf1 = Typeface.createFromAsset(getAssets(), "Qs_regular.otf");
             answerButton1.setTypeface(tf1);
             answerButton2.setTypeface(tf1);
@@ -232,12 +232,9 @@ public class hardMode_arcade extends Activity {
                 } else {
                     int seconds = best_score / 1000;
                     int mills = best_score % 1000;
-                    // check1 is the hundreds digit of best_score. When it is 0, "0" (or "00" below 10 ms)
-                    // is inserted after the point, e.g. 5042 ms gives "5.042", 5007 ms "5.007".
-                    int check = (best_score / 100);
-                    int check1 = check % 10;
-
-                    if (check1 == 0) {
+                    // When the hundreds digit of best_score is 0, "0" (or "00" below 10 ms) is
+                    // inserted after the point, e.g. 5042 ms gives "5.042", 5007 ms "5.007".
+                    if ((best_score / 100) % 10 == 0) {
                         scoreTv.setText("BEST TIME : " + seconds + (mills < 10 ? ".00" : ".0") + mills + " sec's");
                     } else {
                         final_time2 = seconds + "." + mills;
@@ -618,7 +615,7 @@ public class hardMode_arcade extends Activity {
 
         // A missing value reads as -1, which becomes 0 after the increment. Since 0 % 3 == 0, the
         // first finished game shows an ad, and after that every third one (0, 3, 6, ...).
-        int ad_count = getSharedPreferences("CLASSIC_PLUS", 0).getInt("ad_count", -1);
+        int ad_count = getSharedPreferences("CLASSIC_PLUS", Context.MODE_PRIVATE).getInt("ad_count", -1);
         Log.d("ad_count1", "" + ad_count);
         ad_count++;
         if (ad_count == -1) {
@@ -640,7 +637,6 @@ public class hardMode_arcade extends Activity {
             });
         }
 
-        getApplicationContext();
         SharedPreferences sharedpreferences = getSharedPreferences("CLASSIC_PLUS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         // Saved whether or not an ad was requested, so the three-game cadence carries over between

@@ -48,15 +48,15 @@ public class hardMode_scoremore extends Activity {
 
 	final String[] colors = { "RED", "BLUE", "GREEN", "BLACK", "YELLOW",
 			"ORANGE", "PINK", "PURPLE" };
-	final int[] color_codes = { 0xFFFF0000, 0xFF0000FF, 0xFF00FF00, 0xFF000000,
-			0xFFFFFF00, Color.parseColor("#F27935"), 0xFFFF00FF,
+	final int[] color_codes = { Color.RED, Color.BLUE, Color.GREEN, Color.BLACK,
+			Color.YELLOW, Color.parseColor("#F27935"), Color.MAGENTA,
 			Color.parseColor("#663399") };
 	/**
 	 * The entries must equal color_codes value for value, because search_color compares against
 	 * them. The two parseColor entries in color_codes equal 0xFFF27935 and 0xFF663399 here.
 	 */
-	int[] color_int_values = { 0xFFFF0000, 0xFF0000FF, 0xFF00FF00, 0xFF000000,
-			0xFFFFFF00, 0xFFF27935, 0xFFFF00FF, 0xFF663399 };
+	int[] color_int_values = { Color.RED, Color.BLUE, Color.GREEN, Color.BLACK,
+			Color.YELLOW, 0xFFF27935, Color.MAGENTA, 0xFF663399 };
 
 	final Random random = new Random();
 
@@ -166,7 +166,7 @@ public class hardMode_scoremore extends Activity {
 		tv = (TextView) findViewById(R.id.tv1);
 		timerTV = (TextView) findViewById(R.id.timerTV);
 
-		tv.setShadowLayer(5, 5, 10, 0xFF888888);
+		tv.setShadowLayer(5, 5, 10, Color.GRAY);
 
 		colorButton1 = (Button) findViewById(R.id.button1);
 		colorButton2 = (Button) findViewById(R.id.button2);
@@ -184,7 +184,7 @@ public class hardMode_scoremore extends Activity {
 		time1 = System.currentTimeMillis();
 
 		// Custom typefaces from assets are applied only on API level 14 and above.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			Typeface tf1 = Typeface.createFromAsset(getAssets(),
 					"Qs_regular.otf");
 			colorButton1.setTypeface(tf1);
@@ -486,12 +486,12 @@ public class hardMode_scoremore extends Activity {
 
 	public void stopgame() {
 
-		SharedPreferences sh = getSharedPreferences("ZEN_PLUS",
+		SharedPreferences sharedpreferences = getSharedPreferences("ZEN_PLUS",
                 Context.MODE_PRIVATE);
 		
 		// The counter defaults to -1 and is incremented before the check. The first game stores 0
 		// and shows an ad, and later ads come at 3, 6 and so on.
-		int ad_count = sh.getInt("ad_count", -1);
+		int ad_count = sharedpreferences.getInt("ad_count", -1);
 		Log.d("ad_count1", "" + ad_count);
 
 		ad_count++;
@@ -525,10 +525,6 @@ public class hardMode_scoremore extends Activity {
 
 			}
 		}
-
-		getApplicationContext();
-		SharedPreferences sharedpreferences = getSharedPreferences(
-				"ZEN_PLUS", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = sharedpreferences.edit();
 

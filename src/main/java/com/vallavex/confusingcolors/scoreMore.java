@@ -168,7 +168,7 @@ public class scoreMore extends Activity {
     void scoreMore_activity(int length) {
 
         // The custom font is set only on API 14 and up; older devices keep the default font.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             Typeface tf1 = Typeface.createFromAsset(this.getAssets(), "Qs_regular.otf");
             answerButton1.setTypeface(tf1);
             answerButton2.setTypeface(tf1);
@@ -378,9 +378,9 @@ public class scoreMore extends Activity {
      */
     public void stopgame() { //STOP GAME FUNCTION
 
-        SharedPreferences ad_show = getSharedPreferences("ZEN", Activity.MODE_PRIVATE);
+        SharedPreferences sharedpreferences = getSharedPreferences("ZEN", Activity.MODE_PRIVATE);
         // -1 when no count has been stored yet.
-        int ad_count = ad_show.getInt("ad_count", -1);
+        int ad_count = sharedpreferences.getInt("ad_count", -1);
 
         Log.d("ad_count1", ad_count + "");
         // The count is incremented before the check, so the first game counts 0. The ad is
@@ -413,17 +413,14 @@ public class scoreMore extends Activity {
             }
         }
 
-        getApplicationContext();
-        SharedPreferences ad_show11 = getSharedPreferences("ZEN", Activity.MODE_PRIVATE);
-        SharedPreferences.Editor et = ad_show11.edit();
+        SharedPreferences.Editor editor = sharedpreferences.edit();
         // The incremented count is stored every game, whether or not an ad was requested.
-        et.putInt("ad_count", ad_count);
-        et.apply();
+        editor.putInt("ad_count", ad_count);
+        editor.apply();
 
         gameStatus = "GAME OVER !!" + "\nscore :" + score;
 
-        long FinalScore = score;
-        database_operations(FinalScore); //add new score to db
+        database_operations(score); //add new score to db
 
         // Cleared before leaving, so neither the still-running game timer nor a further press
         // redraws the label or ends the game again.

@@ -1,6 +1,7 @@
 package com.vallavex.confusingcolors;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -103,18 +104,19 @@ public class two_player extends Activity {
 	
 	/**
 	 * Each entry must equal the int form of color_codes at the same index, since search_color1 and
-	 * search_color2 match on these values. Color.RED, for example, is 0xFFFF0000, which is -65536.
+	 * search_color2 match on these values. -886475 and -10079335 are the int forms of #F27935 and
+	 * #663399.
 	 * If an entry drifts from color_codes, no index matches and the key keeps its previous round's
 	 * value, or stays null before any match.
 	 */
 	int color_int_values[] = 	{
-								-65536,
-								-16776961,
-								-16711936,
-								-16777216,
-								-256,
+								Color.RED,
+								Color.BLUE,
+								Color.GREEN,
+								Color.BLACK,
+								Color.YELLOW,
 								-886475,
-								-65281,
+								Color.MAGENTA,
 								-10079335
 								};	 
 	
@@ -266,7 +268,7 @@ public class two_player extends Activity {
 		
 		// The custom font is applied only on API level 14 and up. Below that the buttons keep
 		// their default typeface.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			Typeface tf1 = Typeface.createFromAsset(getAssets(), "Qs_regular.otf");
 			player2Button11.setTypeface(tf1);
 			player2Button12.setTypeface(tf1);
@@ -510,7 +512,7 @@ public class two_player extends Activity {
 	private void player_one(int length2) {
 		
 		
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			Typeface tf1 = Typeface.createFromAsset(getAssets(), "Qs_regular.otf");
 			player1Button10.setTypeface(tf1);
 			player1Button3.setTypeface(tf1);
@@ -914,8 +916,8 @@ public class two_player extends Activity {
 	private void display_ad() {
 		 
 		 // Reads the count of finished two-player games, which decides when an ad is shown.
-		 SharedPreferences pref =  getSharedPreferences("2_PLAYER", 0);
-		 int ad_count = pref.getInt("ad_count", -1);
+		 SharedPreferences sharedpreferences =  getSharedPreferences("2_PLAYER", Context.MODE_PRIVATE);
+		 int ad_count = sharedpreferences.getInt("ad_count", -1);
        	 Log.d("ad_count1",""+ad_count);
        	 // With no stored value the count starts at -1 and becomes 0 here, so the first finished
        	 // game shows an ad. The next ones give 1 and 2 (no ad), then 3 (ad), and so on.
@@ -943,9 +945,7 @@ public class two_player extends Activity {
        		}
        		}
        	 	
-       	 // The new count is saved after every finished game, whether or not an ad was shown. Mode
-       	 // 0 above and MODE_PRIVATE here are the same value, so both calls open the same file.
-       	 SharedPreferences sharedpreferences = getSharedPreferences("2_PLAYER",getApplicationContext().MODE_PRIVATE);
+       	 // The new count is saved after every finished game, whether or not an ad was shown.
        	 SharedPreferences.Editor editor = sharedpreferences.edit();
        	 editor.putInt("ad_count", ad_count);
        	 editor.apply();
