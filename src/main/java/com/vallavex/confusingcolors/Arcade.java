@@ -692,18 +692,18 @@ public class Arcade extends Activity {
 			// The argument position holding the time is chosen by length; the remaining arguments
 			// are fixed values.
 			db.addscore_to_DB(time, 9999999L, 9999999L, 9999999L, 9999999L, 9999999L, 0L, 0L, 0L, 0L, 0L, 0L);
-			best_score = db.get_max_arcade_20();
+			best_score = db.get_min_arcade_20();
 		}
 
 		if (length == 25) {
 
 			db.addscore_to_DB(9999999L, time, 9999999L, 9999999L, 9999999L, 9999999L, 0L, 0L, 0L, 0L, 0L, 0L);
-			best_score = db.get_max_arcade_40();
+			best_score = db.get_min_arcade_40();
 		}
 
 		if (length == 40) {
 			db.addscore_to_DB(9999999L, 9999999L, time, 9999999L, 9999999L, 9999999L, 0L, 0L, 0L, 0L, 0L, 0L);
-			best_score = db.get_max_arcade_60();
+			best_score = db.get_min_arcade_60();
 		}
 
 		Log.d("Best score", String.valueOf(best_score));

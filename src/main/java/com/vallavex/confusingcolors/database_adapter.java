@@ -132,7 +132,7 @@ private static final String LOGCAT = null;
     }
 
 
-    public int get_max_arcade_20() {
+    public int get_min_arcade_20() {
         Log.d("request code in database", "request before executing");
         Cursor c = db.query(DATABASE_TABLE, new String[]{"MIN(arcade_20)"}, null, null, null, null, null);
         try {
@@ -146,7 +146,7 @@ private static final String LOGCAT = null;
         }
     }
 
-    public int get_max_arcade_40() {
+    public int get_min_arcade_40() {
         Log.d("request code in database", "request before executing");
         Cursor c = db.query(DATABASE_TABLE, new String[]{"MIN(arcade_40)"}, null, null, null, null, null);
         try {
@@ -158,7 +158,7 @@ private static final String LOGCAT = null;
         }
     }
 
-    public int get_max_arcade_60() {
+    public int get_min_arcade_60() {
         Log.d("request code in database", "request before executing");
         Cursor c = db.query(DATABASE_TABLE, new String[]{"MIN(arcade_60)"}, null, null, null, null, null);
         try {
@@ -170,7 +170,7 @@ private static final String LOGCAT = null;
         }
     }
 
-    public int get_max_hardmode_arcade_20() {
+    public int get_min_hardmode_arcade_20() {
         Log.d("request code in database", "request before executing");
         Cursor c = db.query(DATABASE_TABLE, new String[]{"MIN(hardmode_arcade_20)"}, null, null, null, null, null);
         try {
@@ -182,7 +182,7 @@ private static final String LOGCAT = null;
         }
     }
 
-    public int get_max_hardmode_arcade_40() {
+    public int get_min_hardmode_arcade_40() {
         Log.d("request code in database", "request before executing");
         Cursor c = db.query(DATABASE_TABLE, new String[]{"MIN(hardmode_arcade_40)"}, null, null, null, null, null);
         try {
@@ -194,7 +194,7 @@ private static final String LOGCAT = null;
         }
     }
 
-    public int get_max_hardmode_arcade_60() {
+    public int get_min_hardmode_arcade_60() {
         Log.d("request code in database", "request before executing");
         Cursor c = db.query(DATABASE_TABLE, new String[]{"MIN(hardmode_arcade_60)"}, null, null, null, null, null);
         try {

@@ -658,19 +658,19 @@ public class hardMode_arcade extends Activity {
         database_adapter db = new database_adapter(getApplicationContext());
         db.open();
         Log.d("length", String.valueOf(length));
-        // Length 10 pairs with get_max_hardmode_arcade_20, 25 with _40 and 40 with _60. The time
+        // Length 10 pairs with get_min_hardmode_arcade_20, 25 with _40 and 40 with _60. The time
         // argument moves one position along for each length.
         if (length == 10) {
             db.addscore_to_DB(9999999, 9999999, 9999999, time, 9999999, 9999999, 0, 0, 0, 0, 0, 0);
-            best_score = db.get_max_hardmode_arcade_20();
+            best_score = db.get_min_hardmode_arcade_20();
         }
         if (length == 25) {
             db.addscore_to_DB(9999999, 9999999, 9999999, 9999999, time, 9999999, 0, 0, 0, 0, 0, 0);
-            best_score = db.get_max_hardmode_arcade_40();
+            best_score = db.get_min_hardmode_arcade_40();
         }
         if (length == 40) {
             db.addscore_to_DB(9999999, 9999999, 9999999, 9999999, 9999999, time, 0, 0, 0, 0, 0, 0);
-            best_score = db.get_max_hardmode_arcade_60();
+            best_score = db.get_min_hardmode_arcade_60();
         }
         Log.d("Best score", String.valueOf(best_score));
         db.close();

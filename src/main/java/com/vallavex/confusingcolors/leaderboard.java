@@ -180,7 +180,7 @@ public class leaderboard extends BaseGameActivity {
 
 	/**
 	 * Classic-plus boards read the hardmode arcade queries: button 10 uses
-	 * get_max_hardmode_arcade_20, 25 uses _40 and 40 uses _60. Keep this pairing when a board is
+	 * get_min_hardmode_arcade_20, 25 uses _40 and 40 uses _60. Keep this pairing when a board is
 	 * added.
 	 */
 	private void classic_plus() {
@@ -190,7 +190,7 @@ public class leaderboard extends BaseGameActivity {
                 
             	database_adapter db = new database_adapter(getApplicationContext());
             	db.open();           
-            	classic_plus_10 = db.get_max_hardmode_arcade_20();
+            	classic_plus_10 = db.get_min_hardmode_arcade_20();
                 db.close();                    	
                 if (getApiClient().isConnected())
                     startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_PLUS_10"), 1);
@@ -210,7 +210,7 @@ public class leaderboard extends BaseGameActivity {
             public void onClick(View v) {
             	database_adapter db = new database_adapter(getApplicationContext());
             	db.open();
-            	classic_plus_25 = db.get_max_hardmode_arcade_40(); 
+            	classic_plus_25 = db.get_min_hardmode_arcade_40(); 
                 db.close();                    	
                 if (getApiClient().isConnected())
                     startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_PLUS_25"), 1);
@@ -229,7 +229,7 @@ public class leaderboard extends BaseGameActivity {
                 public void onClick(View v) {
                 	database_adapter db = new database_adapter(getApplicationContext());
                 	db.open();
-                	classic_plus_40 = db.get_max_hardmode_arcade_60();                
+                	classic_plus_40 = db.get_min_hardmode_arcade_60();                
                     db.close();                    	
                     if (getApiClient().isConnected())
                         startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_PLUS_40"), 1);
@@ -307,7 +307,7 @@ public class leaderboard extends BaseGameActivity {
 	}
 
 	/**
-	 * Classic boards read get_max_arcade_20, _40 and _60 for buttons 10, 25 and 40, the same
+	 * Classic boards read get_min_arcade_20, _40 and _60 for buttons 10, 25 and 40, the same
 	 * offset pairing as classic_plus.
 	 */
 	private void classic() {
@@ -318,7 +318,7 @@ public class leaderboard extends BaseGameActivity {
                 
             	database_adapter db = new database_adapter(getApplicationContext());
             	db.open();           
-                classic_10 = db.get_max_arcade_20();
+                classic_10 = db.get_min_arcade_20();
                 db.close();                
                 if (getApiClient().isConnected())
                     startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_10"), 1);
@@ -338,7 +338,7 @@ public class leaderboard extends BaseGameActivity {
             public void onClick(View v) {
             	database_adapter db = new database_adapter(getApplicationContext());
             	db.open();
-            	classic_25 = db.get_max_arcade_40(); 
+            	classic_25 = db.get_min_arcade_40(); 
                 db.close();                    	
                 if (getApiClient().isConnected())
                     startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_25"), 1);
@@ -357,7 +357,7 @@ public class leaderboard extends BaseGameActivity {
             public void onClick(View v) {
             	database_adapter db = new database_adapter(getApplicationContext());
             	db.open();
-            	classic_40 = db.get_max_arcade_60();                
+            	classic_40 = db.get_min_arcade_60();                
                 db.close();                    	
                 if (getApiClient().isConnected())
                     startActivityForResult(Games.Leaderboards.getLeaderboardIntent(getApiClient(), "YOUR_LEADERBOARD_ID_CLASSIC_40"), 1);

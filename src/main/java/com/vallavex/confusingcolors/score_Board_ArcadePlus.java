@@ -79,7 +79,7 @@ public class score_Board_ArcadePlus extends Activity {
     }
 
     /**
-     * Lengths 10, 25 and 40 read get_max_hardmode_arcade_20, _40 and _60 respectively. Any other
+     * Lengths 10, 25 and 40 read get_min_hardmode_arcade_20, _40 and _60 respectively. Any other
      * length leaves best_score at 0.
      */
     private void database_operations() { //read best time from db and show it
@@ -87,13 +87,13 @@ public class score_Board_ArcadePlus extends Activity {
         database_adapter db = new database_adapter(getApplicationContext());
         db.open();
         if (length == 10) {
-            best_score = db.get_max_hardmode_arcade_20();
+            best_score = db.get_min_hardmode_arcade_20();
         }
         if (length == 25) {
-            best_score = db.get_max_hardmode_arcade_40();
+            best_score = db.get_min_hardmode_arcade_40();
         }
         if (length == 40) {
-            best_score = db.get_max_hardmode_arcade_60();
+            best_score = db.get_min_hardmode_arcade_60();
         }
         db.close();
         // best_score is in milliseconds: 12045 splits into 12 and 45.

@@ -86,11 +86,11 @@ public class score_Board_arcade extends Activity {
             // Lengths 10, 25 and 40 read the _20, _40 and _60 getters. Any other length, including
             // the default -1, leaves best_score 0, shown as "0.000 sec's".
             if(length == 10)
-                best_score = db.get_max_arcade_20();
+                best_score = db.get_min_arcade_20();
             if(length == 25)
-                best_score = db.get_max_arcade_40();
+                best_score = db.get_min_arcade_40();
             if(length == 40)
-                best_score = db.get_max_arcade_60();
+                best_score = db.get_min_arcade_60();
 
             db.close();
 

@@ -48,7 +48,7 @@ public class ClassicTest extends AppTest {
         }
 
         score_Board_arcade board = play(round, 185);
-        assertEquals(round.database_time, scores().get_max_arcade_20());
+        assertEquals(round.database_time, scores().get_min_arcade_20());
         assertOnScreen(board, R.id.sb_textView2, R.id.sb_button);
         assertTrue("a time with fewer than 100 ms over the second", round.database_time % 1000 < 100);
         assertEquals("SUCCESS !! \nTime : " + seconds(round.database_time), text(board, R.id.sb_textView2));
@@ -63,24 +63,24 @@ public class ClassicTest extends AppTest {
         tap(round, false);
         score_Board_arcade board = next(round, score_Board_arcade.class);
         assertEquals("Fail !!", text(board, R.id.sb_textView2));
-        assertEquals(0, scores().get_max_arcade_60());
+        assertEquals(0, scores().get_min_arcade_60());
     }
 
     @Test
     public void boardShowsTheLowestTimeOfThatLengthAndReplayKeepsTheLength() throws Exception {
         score_Board_arcade board = play(startRound(R.id.menu_b2), 300);
-        long slow = scores().get_max_arcade_40();
+        long slow = scores().get_min_arcade_40();
 
         Arcade replay = open(board, R.id.sb_button, Arcade.class);
         assertEquals(25, replay.length);
         board = play(replay, 100);
-        long fast = scores().get_max_arcade_40();
+        long fast = scores().get_min_arcade_40();
         assertTrue(fast < slow);
         assertEquals(seconds(fast), text(board, R.id.sb_textView4));
 
         board = play(open(board, R.id.sb_button, Arcade.class), 200);
         assertEquals(seconds(fast), text(board, R.id.sb_textView4));
-        assertEquals(9999999, scores().get_max_arcade_20());
+        assertEquals(9999999, scores().get_min_arcade_20());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class PlusModesTest extends AppTest {
         assertTrue("a time with fewer than 100 ms over the second", round.database_time % 1000 < 100);
         assertEquals("SUCCESS !! \nTime : " + seconds(round.database_time), text(board, R.id.sb_textView2));
         assertEquals(seconds(round.database_time), text(board, R.id.sb_textView4));
-        assertEquals(round.database_time, scores().get_max_hardmode_arcade_20());
+        assertEquals(round.database_time, scores().get_min_hardmode_arcade_20());
 
         hardMode_arcade replay = open(board, R.id.sb_button, hardMode_arcade.class);
         assertEquals(10, replay.length);
