@@ -80,7 +80,7 @@ public class Arcade extends Activity {
 		countdownTimer = new CountDownTimer(5000, 1000) {
 
 			@Override
-			public void onTick(long arg0) {
+			public void onTick(long millisUntilFinished) {
 				playsound_tick(R.raw.tick);
 
 				// This only changes the ink of the countdown text each second; it does not touch
@@ -205,7 +205,7 @@ public class Arcade extends Activity {
 		clockTimer = new CountDownTimer(1000000000, 10) {
 
 			@Override
-			public void onTick(long arg0) {
+			public void onTick(long millisUntilFinished) {
 				if (gameRunning == 1) {
 					nowTime = System.currentTimeMillis();
 					elapsedTime = nowTime - startTime;
@@ -553,9 +553,9 @@ public class Arcade extends Activity {
 				tickSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
-					public void onCompletion(MediaPlayer arg0) {
+					public void onCompletion(MediaPlayer mp) {
 
-						arg0.release();
+						mp.release();
 
 					}
 				});
@@ -571,9 +571,9 @@ public class Arcade extends Activity {
 				successSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
-					public void onCompletion(MediaPlayer arg0) {
+					public void onCompletion(MediaPlayer mp) {
 
-						arg0.release();
+						mp.release();
 
 					}
 				});
@@ -589,8 +589,8 @@ public class Arcade extends Activity {
 				wrongSound.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 					@Override
-					public void onCompletion(MediaPlayer arg0) {
-						arg0.release();
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
 					}
 				});
 			}

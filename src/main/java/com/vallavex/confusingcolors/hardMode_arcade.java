@@ -64,7 +64,7 @@ public class hardMode_arcade extends Activity {
     /* The below color values are used to look up the name of the colour shown */
     int color_int_values[] = {Color.RED, Color.BLUE, Color.GREEN, Color.BLACK, Color.YELLOW, -886475, Color.MAGENTA, -10079335};
     String key;
-    int idx, idx1, random_color_code;
+    int colorIndex, codeIndex, random_color_code;
     final Random random = new Random();
 
     @Override
@@ -84,8 +84,8 @@ public class hardMode_arcade extends Activity {
             public void onTick(long millisUntilFinished) {
                 playsound_tick(R.raw.tick);
                 Random random = new Random();
-                int idx2 = random.nextInt(color_codes.length);
-                colorLabel.setTextColor(color_codes[idx2]);
+                int random_col_index = random.nextInt(color_codes.length);
+                colorLabel.setTextColor(color_codes[random_col_index]);
                 // disabled the buttons to prevent the user from clicking.....
                 answerButton1.setEnabled(false);
                 answerButton2.setEnabled(false);
@@ -596,10 +596,10 @@ public class hardMode_arcade extends Activity {
      */
     protected void change_colour() {
 
-        idx = random.nextInt(colors.length);
-        String random_color = colors[idx];
-        idx1 = random.nextInt(color_codes.length);
-        random_color_code = color_codes[idx1];
+        colorIndex = random.nextInt(colors.length);
+        String random_color = colors[colorIndex];
+        codeIndex = random.nextInt(color_codes.length);
+        random_color_code = color_codes[codeIndex];
         Log.d("random_color", String.valueOf(random_color_code));
         colorLabel.setText(random_color);
         colorLabel.setTextColor(random_color_code);

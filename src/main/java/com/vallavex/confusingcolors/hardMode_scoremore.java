@@ -28,10 +28,10 @@ public class hardMode_scoremore extends Activity {
 
 	int length;
 	TextView timerTV;
-	TextView tv;
+	TextView colorLabel;
 	Button colorButton1, colorButton2, colorButton3, colorButton4, colorButton5,
 			colorButton6, colorButton7, colorButton8;
-	int idx, idx1;
+	int colorIndex, codeIndex;
 	int score = 0;
 	String key;
 	String gameStatus = "123";
@@ -78,15 +78,15 @@ public class hardMode_scoremore extends Activity {
 		countdownTimer = new CountDownTimer(5000, 1000) {
 
 			@Override
-			public void onTick(long arg0) {
+			public void onTick(long millisUntilFinished) {
 
 				playsound_tick(R.raw.tick);
 
 				Random r = new Random();
 
-				int st = r.nextInt(color_codes.length);
+				int random_col_index = r.nextInt(color_codes.length);
 
-				tv.setTextColor(color_codes[st]);
+				colorLabel.setTextColor(color_codes[random_col_index]);
 
 				// Buttons stay disabled and blank during the countdown, so no answer can be given
 				// before the round starts.
@@ -119,12 +119,12 @@ public class hardMode_scoremore extends Activity {
 
 				timerTV.setText("");
 
-				tv.setTextSize(100);
+				colorLabel.setTextSize(100);
 				countdownValue--;
-				tv.setText("" + (countdownValue - 1));
+				colorLabel.setText("" + (countdownValue - 1));
 
 				if (countdownValue <= 1) {
-					tv.setText("GO !");
+					colorLabel.setText("GO !");
 				}
 
 			}
@@ -152,7 +152,7 @@ public class hardMode_scoremore extends Activity {
 				colorButton7.setBackgroundResource(R.drawable.button_bg);
 				colorButton8.setBackgroundResource(R.drawable.button_bg);
 
-				tv.setTextSize(60);
+				colorLabel.setTextSize(60);
 
 				scoreMore_activity(length);
 
@@ -163,10 +163,10 @@ public class hardMode_scoremore extends Activity {
 
 	private void declarations() {
 
-		tv = (TextView) findViewById(R.id.tv1);
+		colorLabel = (TextView) findViewById(R.id.tv1);
 		timerTV = (TextView) findViewById(R.id.timerTV);
 
-		tv.setShadowLayer(5, 5, 10, Color.GRAY);
+		colorLabel.setShadowLayer(5, 5, 10, Color.GRAY);
 
 		colorButton1 = (Button) findViewById(R.id.button1);
 		colorButton2 = (Button) findViewById(R.id.button2);
@@ -469,18 +469,18 @@ public class hardMode_scoremore extends Activity {
 	 */
 	protected void change_color() {
 
-		idx = random.nextInt(colors.length);
+		colorIndex = random.nextInt(colors.length);
 
-		String random_color = colors[idx];
+		String random_color = colors[colorIndex];
 
-		idx1 = random.nextInt(color_codes.length);
+		codeIndex = random.nextInt(color_codes.length);
 
-		random_color_code = color_codes[idx1];
+		random_color_code = color_codes[codeIndex];
 
-		Log.d("random color code", String.valueOf(idx));
+		Log.d("random color code", String.valueOf(colorIndex));
 
-		tv.setText(random_color);
-		tv.setTextColor(random_color_code);
+		colorLabel.setText(random_color);
+		colorLabel.setTextColor(random_color_code);
 
 	}
 

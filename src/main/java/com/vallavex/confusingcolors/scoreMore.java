@@ -68,7 +68,7 @@ public class scoreMore extends Activity {
         // transparent, so no press can score before the game timer starts.
         countdownTimer = new CountDownTimer(5000, 1000) {  //start count down
 
-            public void onTick(long arg0) {
+            public void onTick(long millisUntilFinished) {
 
                 playsound_tick(R.raw.tick);  //tick sound
 
@@ -195,13 +195,13 @@ public class scoreMore extends Activity {
         // Example: 7350 ms left gives seconds 7 and millis 350, shown as "time left : 7.350
         // sec's".
         gameTimer = new CountDownTimer(length, 100) {  //game timer
-            public void onTick(long arg0) {
+            public void onTick(long millisUntilFinished) {
                 // Once stopgame sets gameRunning to 0, the label stops updating even though this
                 // timer keeps running.
                 if (gameRunning == 1) {
 
-                    long seconds = arg0 / 1000;
-                    long millis = arg0 % 1000;
+                    long seconds = millisUntilFinished / 1000;
+                    long millis = millisUntilFinished % 1000;
 
                     time_score = "time left : " + seconds + "." + (millis < 10 ? "00" : millis < 100 ? "0" : "") + millis + " sec's\n";
                     timerTV.setText(time_score + "score :" + score);

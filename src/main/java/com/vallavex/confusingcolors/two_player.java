@@ -70,8 +70,8 @@ public class two_player extends Activity {
 	 */
 	final Random random1 = new Random();
 	final Random random2 = new Random();
-	int idx0,idx1;
-	int idx00,idx11;
+	int colorIndex1,codeIndex1;
+	int colorIndex2,codeIndex2;
 	String time_score1 ;
 	String time_score2 ;
 	String gameStatus = "123";
@@ -144,9 +144,9 @@ public class two_player extends Activity {
 		    public void onTick(long millisUntilFinished) {				
 		    	playsound_tick(R.raw.tick);
 		    	Random r = new Random();
-				int st = r.nextInt(color_codes.length);				
-				colortv1.setTextColor(color_codes[st]);
-		    	colortv2.setTextColor(color_codes[st]);
+				int random_col_index = r.nextInt(color_codes.length);				
+				colortv1.setTextColor(color_codes[random_col_index]);
+		    	colortv2.setTextColor(color_codes[random_col_index]);
 		    	
 		       	player1Button10.setEnabled(false);
 				player1Button3.setEnabled(false);
@@ -859,9 +859,9 @@ public class two_player extends Activity {
 		
 		// The word and the ink colour come from two separate draws. They match only by chance,
 		// about 1 time in 8, so the word is usually a distraction from the answer.
-		String random_color = colors[idx0 = random1.nextInt(colors.length)];
-		random_color_code1 = color_codes[idx1 = random1.nextInt(color_codes.length)];
-		Log.d("random color code",String.valueOf(idx0));
+		String random_color = colors[colorIndex1 = random1.nextInt(colors.length)];
+		random_color_code1 = color_codes[codeIndex1 = random1.nextInt(color_codes.length)];
+		Log.d("random color code",String.valueOf(colorIndex1));
 		colortv1.setText(random_color);
 		colortv1.setTextColor(random_color_code1);
 	}
@@ -869,9 +869,9 @@ public class two_player extends Activity {
 	private void change_color2() {
 		
 		
-		String random_color = colors[idx00 = random2.nextInt(colors.length)];
-		random_color_code2 = color_codes[idx11 = random2.nextInt(color_codes.length)];
-		Log.d("random color code",String.valueOf(idx00));
+		String random_color = colors[colorIndex2 = random2.nextInt(colors.length)];
+		random_color_code2 = color_codes[codeIndex2 = random2.nextInt(color_codes.length)];
+		Log.d("random color code",String.valueOf(colorIndex2));
 		colortv2.setText(random_color);
 		colortv2.setTextColor(random_color_code2);
 	}
