@@ -43,7 +43,7 @@ public class hardMode_arcade extends Activity {
     int gameRunning = 1;
     MediaPlayer correctPlayer, wrongPlayer, successPlayer,tickPlayer;
     int best_score = 0;
-    long time, time1, time2, database_time, time3, time4;
+    long time, startTime, endTime, database_time, nowTime, elapsedTime;
     /**
      * Decremented once per countdown tick. The label shows countdownValue - 1, so 5 gives "3",
      * "2", "1", then "GO !" (held on the last tick).
@@ -150,7 +150,7 @@ public class hardMode_arcade extends Activity {
                 answerButton7.setBackgroundResource(R.drawable.button_bg);
                 answerButton8.setBackgroundResource(R.drawable.button_bg);
                 colorLabel.setTextSize(60);
-                // The game starts only after the countdown, so time1 is set here and the 5 s
+                // The game starts only after the countdown, so startTime is set here and the 5 s
                 // countdown is never counted in the player's time.
                 oncreate_method();
             }
@@ -174,7 +174,7 @@ public class hardMode_arcade extends Activity {
     private void oncreate_method() {
 
         /* Grabbing the time at the point of execution of the game's body */
-        time1 = System.currentTimeMillis();
+        startTime = System.currentTimeMillis();
         //Log the integer values of the colours (just for reference)
         Log.d("RED", String.valueOf(Color.RED));
         Log.d("BLUE", String.valueOf(Color.BLUE));
@@ -222,11 +222,11 @@ public class hardMode_arcade extends Activity {
             public void onTick(long millisUntilFinished) {
 
                 if (gameRunning == 1) {
-                    time3 = System.currentTimeMillis();
-                    time4 = time3 - time1;
+                    nowTime = System.currentTimeMillis();
+                    elapsedTime = nowTime - startTime;
                     // Elapsed ms split into seconds and remainder, e.g. 12345 ms gives "12.345".
-                    long seconds = (time4 / 1000);
-                    long mills = (time4 % 1000);
+                    long seconds = (elapsedTime / 1000);
+                    long mills = (elapsedTime % 1000);
                     final_time = "Time : " + seconds + "." + (mills < 10 ? "00" : mills < 100 ? "0" : "") + mills + " sec's";
                     scoreTv.setText(final_time + "\nscore : " + score);
                 } else {
@@ -279,13 +279,13 @@ public class hardMode_arcade extends Activity {
                     gameRunning = 0;
 
                 }
-                // Time is taken from time1, which is set when the countdown ends.
+                // Time is taken from startTime, which is set when the countdown ends.
                 // database_operations runs before gameRunning is cleared, so best_score is already
                 // loaded when the display timer switches to the best-time branch.
                 if (score == length) {
                     playsound_success(R.raw.success);
-                    time2 = System.currentTimeMillis();
-                    database_time = time2 - time1;
+                    endTime = System.currentTimeMillis();
+                    database_time = endTime - startTime;
                     database_operations(database_time);
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
@@ -320,8 +320,8 @@ public class hardMode_arcade extends Activity {
                 }
                 if (score == length) {
                     playsound_success(R.raw.success);
-                    time2 = System.currentTimeMillis();
-                    database_time = time2 - time1;
+                    endTime = System.currentTimeMillis();
+                    database_time = endTime - startTime;
                     database_operations(database_time);
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
@@ -356,8 +356,8 @@ public class hardMode_arcade extends Activity {
                 }
                 if (score == length) {
                     playsound_success(R.raw.success);
-                    time2 = System.currentTimeMillis();
-                    database_time = time2 - time1;
+                    endTime = System.currentTimeMillis();
+                    database_time = endTime - startTime;
                     database_operations(database_time);
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
@@ -392,8 +392,8 @@ public class hardMode_arcade extends Activity {
                 }
                 if (score == length) {
                     playsound_success(R.raw.success);
-                    time2 = System.currentTimeMillis();
-                    database_time = time2 - time1;
+                    endTime = System.currentTimeMillis();
+                    database_time = endTime - startTime;
                     database_operations(database_time);
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
@@ -428,8 +428,8 @@ public class hardMode_arcade extends Activity {
                 }
                 if (score == length) {
                     playsound_success(R.raw.success);
-                    time2 = System.currentTimeMillis();
-                    database_time = time2 - time1;
+                    endTime = System.currentTimeMillis();
+                    database_time = endTime - startTime;
                     database_operations(database_time);
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
@@ -464,8 +464,8 @@ public class hardMode_arcade extends Activity {
                 }
                 if (score == length) {
                     playsound_success(R.raw.success);
-                    time2 = System.currentTimeMillis();
-                    database_time = time2 - time1;
+                    endTime = System.currentTimeMillis();
+                    database_time = endTime - startTime;
                     database_operations(database_time);
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
@@ -500,8 +500,8 @@ public class hardMode_arcade extends Activity {
                 }
                 if (score == length) {
                     playsound_success(R.raw.success);
-                    time2 = System.currentTimeMillis();
-                    database_time = time2 - time1;
+                    endTime = System.currentTimeMillis();
+                    database_time = endTime - startTime;
                     database_operations(database_time);
                     gameRunning = 0;
                     long seconds = (database_time / 1000);
@@ -535,8 +535,8 @@ public class hardMode_arcade extends Activity {
                 }
                 if (score == length) {
                     playsound_success(R.raw.success);
-                    time2 = System.currentTimeMillis();
-                    database_time = time2 - time1;
+                    endTime = System.currentTimeMillis();
+                    database_time = endTime - startTime;
                     database_operations(database_time);
                     gameRunning = 0;
                     long seconds = (database_time / 1000);

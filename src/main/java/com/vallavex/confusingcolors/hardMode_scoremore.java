@@ -37,7 +37,7 @@ public class hardMode_scoremore extends Activity {
 	String gameStatus = "123";
 	int isPlaying = 1;
 	MediaPlayer tickSound, successSound, wrongSound, correctSound;
-	long time, time1, time2, time3, time4;
+	long time, startTime, time2, time3, time4;
 	String time_score;
 	String final_time;
 	InterstitialAd interstitial;
@@ -181,7 +181,7 @@ public class hardMode_scoremore extends Activity {
 
 	void scoreMore_activity(int length) {
 
-		time1 = System.currentTimeMillis();
+		startTime = System.currentTimeMillis();
 
 		// Custom typefaces from assets are applied only on API level 14 and above.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {

@@ -51,7 +51,7 @@ public class PlusModesTest extends AppTest {
         idle(COUNTDOWN);
         assertTrue(tapRight(round, 9) > 1);
         assertNull(shadowOf(round).getNextStartedActivity());
-        idle(1050 - (ShadowSystem.currentTimeMillis() - round.time1) % 1000);
+        idle(1050 - (ShadowSystem.currentTimeMillis() - round.startTime) % 1000);
         tapRight(round, 1);
 
         score_Board_ArcadePlus board = next(round, score_Board_ArcadePlus.class);
