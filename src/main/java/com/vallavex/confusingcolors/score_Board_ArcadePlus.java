@@ -97,22 +97,22 @@ public class score_Board_ArcadePlus extends Activity {
         }
         db.close();
         // best_score is in milliseconds: 12045 splits into 12 and 45.
-        int second2 = best_score / 1000;
+        int seconds = best_score / 1000;
         int millis = best_score % 1000;
 
         // 9999999 marks no stored time and is shown as zero. The digit test below still sees the 9
         // in its hundreds place, so the output is "0.0 sec's".
         if (best_score == 9999999) {
-            second2 = 0;
+            seconds = 0;
             millis = 0;
         }
 
         // A zero hundreds digit gets a "0" pad, or "00" below 10: 12045 shows "12.045 sec's",
         // 12005 shows "12.005 sec's", while 12345 shows "12.345 sec's".
         if ((best_score / 100) % 10 == 0)
-            timeLabel.setText(second2 + (millis < 10 ? ".00" : ".0") + millis + " sec's");
+            timeLabel.setText(seconds + (millis < 10 ? ".00" : ".0") + millis + " sec's");
         else {
-            final_time2 = second2 + "." + millis;
+            final_time2 = seconds + "." + millis;
             timeLabel.setText(final_time2 + " sec's");
         }
     }

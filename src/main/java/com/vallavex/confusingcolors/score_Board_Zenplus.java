@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView;
  */
 public class score_Board_Zenplus extends Activity {
 
-    TextView tv2,tv3,tv4;
-    Button b1;
+    TextView statusLabel,subLabel,scoreLabel;
+    Button replayButton;
 
     String final_time2;
 
@@ -41,15 +41,15 @@ public class score_Board_Zenplus extends Activity {
         // Defaults to -1 when the extra is absent, which matches no branch below.
         length = getIntent().getIntExtra("length",-1);
 
-        // declarations must run first: database_operations writes into tv4, which declarations
-        // assigns, so the reverse order throws NullPointerException.
+        // declarations must run first: database_operations writes into scoreLabel, which
+        // declarations assigns, so the reverse order throws NullPointerException.
         declarations();
         database_operations();
 
         //setting texts on the textViews
-        tv2.setText(game_status);
+        statusLabel.setText(game_status);
 
-        b1.setOnClickListener(new View.OnClickListener() {
+        replayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -66,19 +66,19 @@ public class score_Board_Zenplus extends Activity {
         Typeface tf1 = Typeface.createFromAsset(getAssets(), "Qs_regular.otf");//use this.getAssets if you are calling from an Activity
         Typeface tf2 = Typeface.createFromAsset(getAssets(), "Banda.otf");
 
-        b1=(Button)findViewById(R.id.sb_button);
+        replayButton=(Button)findViewById(R.id.sb_button);
         //Adding Animation
-        Animation a= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.scale);
-        b1.setAnimation(a);
+        Animation animation= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.scale);
+        replayButton.setAnimation(animation);
 
-        tv2 = (TextView)findViewById(R.id.sb_textView2);
-        tv3 = (TextView)findViewById(R.id.sb_textView3);
-        tv4=(TextView)findViewById(R.id.sb_textView4);
+        statusLabel = (TextView)findViewById(R.id.sb_textView2);
+        subLabel = (TextView)findViewById(R.id.sb_textView3);
+        scoreLabel=(TextView)findViewById(R.id.sb_textView4);
 
-        b1.setTypeface(tf2);
-        tv2.setTypeface(tf2);
-        tv3.setTypeface(tf1);
-        tv4.setTypeface(tf2);
+        replayButton.setTypeface(tf2);
+        statusLabel.setTypeface(tf2);
+        subLabel.setTypeface(tf1);
+        scoreLabel.setTypeface(tf2);
     }
 
     private void database_operations(){
@@ -96,7 +96,7 @@ public class score_Board_Zenplus extends Activity {
 
         db.close();
 
-        tv4.setText(""+best_score);
+        scoreLabel.setText(""+best_score);
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView;
  */
 public class score_Board_arcade extends Activity {
 
-    TextView tv2,tv3,tv4;
-    Button b1;
+    TextView statusLabel,subLabel,timeLabel;
+    Button replayButton;
 
     String final_time2;
 
@@ -40,14 +40,14 @@ public class score_Board_arcade extends Activity {
         final String game_status = getIntent().getStringExtra("game_status");
         length = getIntent().getIntExtra("length",-1);
 
-        // declarations must run first because database_operations writes into tv4.
+        // declarations must run first because database_operations writes into timeLabel.
         declarations();
         database_operations();
 
         //setting texts on the textViews
-        tv2.setText(game_status);
+        statusLabel.setText(game_status);
 
-        b1.setOnClickListener(new View.OnClickListener() {
+        replayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -64,19 +64,19 @@ public class score_Board_arcade extends Activity {
             Typeface tf1 = Typeface.createFromAsset(getAssets(), "Qs_regular.otf");//use this.getAssets if you are calling from an Activity
             Typeface tf2 = Typeface.createFromAsset(getAssets(), "Banda.otf");
 
-            b1=(Button)findViewById(R.id.sb_button);
+            replayButton=(Button)findViewById(R.id.sb_button);
             //Adding Animation
-            Animation a= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.scale);
-            b1.setAnimation(a);
+            Animation animation= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.scale);
+            replayButton.setAnimation(animation);
 
-            tv2 = (TextView)findViewById(R.id.sb_textView2);
-            tv3 = (TextView)findViewById(R.id.sb_textView3);
-            tv4=(TextView)findViewById(R.id.sb_textView4);
+            statusLabel = (TextView)findViewById(R.id.sb_textView2);
+            subLabel = (TextView)findViewById(R.id.sb_textView3);
+            timeLabel=(TextView)findViewById(R.id.sb_textView4);
 
-            b1.setTypeface(tf2);
-            tv2.setTypeface(tf2);
-            tv3.setTypeface(tf1);
-            tv4.setTypeface(tf2);
+            replayButton.setTypeface(tf2);
+            statusLabel.setTypeface(tf2);
+            subLabel.setTypeface(tf1);
+            timeLabel.setTypeface(tf2);
             }
 
         private void database_operations(){
@@ -95,20 +95,20 @@ public class score_Board_arcade extends Activity {
             db.close();
 
             // split the time into seconds and milliseconds
-            int x = (best_score/1000);
-            int y = (best_score%1000);
+            int seconds = (best_score/1000);
+            int millis = (best_score%1000);
 
             // Its hundreds digit is 9, so this value takes the else branch and shows "0.0 sec's".
             if (best_score == 9999999){
-                x = 0; y = 0;}
-            // Pads y to three digits when its hundreds digit is 0: 12045 gives "12.045", 12005
-            // gives "12.005", 12000 gives "12.000".
+                seconds = 0; millis = 0;}
+            // Pads millis to three digits when its hundreds digit is 0: 12045 gives "12.045",
+            // 12005 gives "12.005", 12000 gives "12.000".
             if ((best_score/100)%10==0)
-                tv4.setText(x+(y<10 ? ".00" : ".0")+y+" sec's");
+                timeLabel.setText(seconds+(millis<10 ? ".00" : ".0")+millis+" sec's");
             else {
-                // y is 100 to 999 here, so no padding is needed: 12345 gives "12.345".
-                final_time2=x+"."+y;
-                tv4.setText(final_time2 + " sec's");
+                // millis is 100 to 999 here, so no padding is needed: 12345 gives "12.345".
+                final_time2=seconds+"."+millis;
+                timeLabel.setText(final_time2 + " sec's");
             }
         }
 
