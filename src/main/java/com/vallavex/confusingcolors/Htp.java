@@ -23,40 +23,40 @@ public class Htp extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        TextView h=(TextView)findViewById(R.id.htpTV1);
-        TextView j=(TextView)findViewById(R.id.htpTV2);
-        TextView j2=(TextView)findViewById(R.id.htpTV4);
-        TextView j3=(TextView)findViewById(R.id.htpTV5);
-        TextView j4=(TextView)findViewById(R.id.htpTV6);
-        TextView j5=(TextView)findViewById(R.id.htpTV7);
-        TextView j6=(TextView)findViewById(R.id.htpTV8);
-        TextView j7=(TextView)findViewById(R.id.htpTV9);
-        TextView j8=(TextView)findViewById(R.id.htpTV10);
+        TextView titleText=(TextView)findViewById(R.id.htpTV1);
+        TextView conceptText=(TextView)findViewById(R.id.htpTV2);
+        TextView exampleText=(TextView)findViewById(R.id.htpTV4);
+        TextView classicTitle=(TextView)findViewById(R.id.htpTV5);
+        TextView classicText=(TextView)findViewById(R.id.htpTV6);
+        TextView zenTitle=(TextView)findViewById(R.id.htpTV7);
+        TextView zenText=(TextView)findViewById(R.id.htpTV8);
+        TextView twoPlayerTitle=(TextView)findViewById(R.id.htpTV9);
+        TextView twoPlayerText=(TextView)findViewById(R.id.htpTV10);
         // The asset font is applied only on API 14 and up; older devices keep the default
         // typeface.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             final Typeface font = Typeface.createFromAsset(getAssets(), "Qs_regular.otf");
-            h.setTypeface(font);
-            j.setTypeface(font);
-            j2.setTypeface(font);
-            j3.setTypeface(font);
-            j4.setTypeface(font);
-            j5.setTypeface(font);
-            j6.setTypeface(font);
-            j7.setTypeface(font);
-            j8.setTypeface(font);
+            titleText.setTypeface(font);
+            conceptText.setTypeface(font);
+            exampleText.setTypeface(font);
+            classicTitle.setTypeface(font);
+            classicText.setTypeface(font);
+            zenTitle.setTypeface(font);
+            zenText.setTypeface(font);
+            twoPlayerTitle.setTypeface(font);
+            twoPlayerText.setTypeface(font);
 
         }
 
 
 
-        // Only j, j2, j4, j6 and j8 get text here; h, j3, j5 and j7 keep their layout text but
-        // still receive the font.
-        j.setText("Basic concept of the game is to identify the COLOR of the text displayed and the text most probably will be the name of another color.\n\nFor example consider this case :");
-        j2.setText("In the above case,text is GREEN and color is BLACK,choosing BLACK in the options provided will gain you score.");
-        j4.setText("In this mode,time is the crucial quotient, complete the number of colors selected (i.e 10/25/40) as soon as possible.");
-        j6.setText("Score as much as you can in the limited time provided (i.e 10sec/25sec/50sec).");
-        j8.setText("Two players can play the game from either side of the device,the one who scores the most in the limited time will win the game.\nMINUS ONE on picking a WRONG color");
+        // Only the five texts get text here; the four titles keep their layout text but still
+        // receive the font.
+        conceptText.setText("Basic concept of the game is to identify the COLOR of the text displayed and the text most probably will be the name of another color.\n\nFor example consider this case :");
+        exampleText.setText("In the above case,text is GREEN and color is BLACK,choosing BLACK in the options provided will gain you score.");
+        classicText.setText("In this mode,time is the crucial quotient, complete the number of colors selected (i.e 10/25/40) as soon as possible.");
+        zenText.setText("Score as much as you can in the limited time provided (i.e 10sec/25sec/50sec).");
+        twoPlayerText.setText("Two players can play the game from either side of the device,the one who scores the most in the limited time will win the game.\nMINUS ONE on picking a WRONG color");
 
 
     }
