@@ -220,9 +220,9 @@ public class hardMode_scoremore extends Activity {
 
 					// Whole seconds and the millisecond remainder, for example 12345 ms shows
 					// "12.345".
-					long a = millisUntilFinished / 1000;
-					long b = millisUntilFinished % 1000;
-					time_score = "time left : " + a + "." + (b < 10 ? "00" : b < 100 ? "0" : "") + b + " sec's\n";
+					long seconds = millisUntilFinished / 1000;
+					long millis = millisUntilFinished % 1000;
+					time_score = "time left : " + seconds + "." + (millis < 10 ? "00" : millis < 100 ? "0" : "") + millis + " sec's\n";
 
 					timerTV.setText(time_score + "score :" + score);
 
